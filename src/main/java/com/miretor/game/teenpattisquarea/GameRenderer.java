@@ -292,19 +292,19 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 					0.0080f * s, mBalndleX, mBalndleY, 0.0455f * s,
 					0.0083f * s, false, false);
 
-			mPlayer[2].set(cardShuffle[10], cardShuffle[37], cardShuffle[51],
+			mPlayer[2].set(cardShuffle[0], cardShuffle[1], cardShuffle[2],
 					mPlayer[2].AMoney, mBalndleX, mBalndleY, 0.025f * s,
 					-0.0300f * s, mBalndleX, mBalndleY, 0.0210f * s,
 					-0.0300f * s, mBalndleX, mBalndleY, 0.0208f * s,
 					-0.036500f * s, false, false);
 
-			mPlayer[3].set(cardShuffle[10], cardShuffle[37], cardShuffle[51],
+			mPlayer[3].set(cardShuffle[3], cardShuffle[4], cardShuffle[5],
 					mPlayer[3].AMoney, mBalndleX, mBalndleY, 0.003f * s,
 					-0.0462f * s, mBalndleX, mBalndleY, -0.0040f * s,
 					-0.0462f * s, mBalndleX, mBalndleY, 0.01f * s,
 					-0.04620f * s, false, false);
 
-			mPlayer[4].set(cardShuffle[10], cardShuffle[37], cardShuffle[51],
+			mPlayer[4].set(cardShuffle[6], cardShuffle[7], cardShuffle[8],
 					mPlayer[4].AMoney, mBalndleX, mBalndleY, -0.025f * s,
 					-0.0262f * s, mBalndleX, mBalndleY, -0.0210f * s,
 					-0.0262f * s, mBalndleX, mBalndleY, -0.0170f * s,
@@ -565,8 +565,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 									mBalndleY, 0.0455f * s, 0.0083f * s,
 									false, false);
 					mPlayer[2]
-							.set(cardShuffle[10], cardShuffle[37],
-									cardShuffle[51], mPlayer[2].AMoney,
+							.set(cardShuffle[0], cardShuffle[1],
+									cardShuffle[2], mPlayer[2].AMoney,
 									mBalndleX, mBalndleY, 0.025f * s,
 									-0.0300f * s, mBalndleX, mBalndleY,
 									0.0210f * s, -0.0300f * s, mBalndleX,
@@ -574,8 +574,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 									false, false);
 
 					mPlayer[3]
-							.set(cardShuffle[10], cardShuffle[37],
-									cardShuffle[51], mPlayer[3].AMoney,
+							.set(cardShuffle[3], cardShuffle[4],
+									cardShuffle[5], mPlayer[3].AMoney,
 									mBalndleX, mBalndleY, 0.003f * s,
 									-0.0462f * s, mBalndleX, mBalndleY,
 									-0.0040f * s, -0.0462f * s, mBalndleX,
@@ -583,8 +583,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 									false, false);
 
 					mPlayer[4]
-							.set(cardShuffle[10], cardShuffle[37],
-									cardShuffle[51], mPlayer[4].AMoney,
+							.set(cardShuffle[6], cardShuffle[7],
+									cardShuffle[8], mPlayer[4].AMoney,
 									mBalndleX, mBalndleY, -0.025f * s,
 									-0.0262f * s, mBalndleX, mBalndleY,
 									-0.0210f * s, -0.0262f * s, mBalndleX,

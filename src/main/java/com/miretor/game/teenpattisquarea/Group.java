@@ -1731,8 +1731,8 @@ public class Group extends Mesh {
 	boolean HandleRaise(MotionEvent e) {
 		switch (e.getAction()) {
 		case MotionEvent.ACTION_UP:
+			// HandleGame flips the sound for this same touch.
 			if (CirCir(0.9f,0.9f,0.1f,screen2worldX(e.getX()),screen2worldY(e.getY()),0.01f)) {
-				M.setValue = !M.setValue;
 				mGR.mSel = 6;
 			}
 			if (CirCir(0.93f, -0.9f,0.1f,screen2worldX(e.getX()),screen2worldY(e.getY()),0.01f)) {

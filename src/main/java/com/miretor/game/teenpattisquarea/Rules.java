@@ -283,8 +283,10 @@ public class Rules {
 		}
 		
 		// Each check ends by calling the next, in the order FourOfKind, Straight,
-		// StraightNotInSameSuit, Color, Pair. A later match overwrites any State set earlier.
-		StraightNotInSameSuit(playerNo,showCard);			
+		// StraightNotInSameSuit, Color, Pair. A later match overwrites any State set earlier, so a
+		// straight flush ends the chain here, as a trail does in FourOfKind.
+		if (mGR.mPlayer[playerNo].State != 8)
+			StraightNotInSameSuit(playerNo,showCard);			
 		return 0;
 	}
 	

@@ -1,0 +1,97 @@
+package com.miretor.game.teenpattisquarea;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Test;
+
+/** Jobs 1, 2 and 14-16: the start, the splash and the menu. */
+public class LaunchTest extends PhoneTestBase {
+
+	@Test
+	public void launchShowsLogoThenSplashWithStartSound() {
+		assertTrue((phone.start.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+		LinearLayout banner = phone.start.findViewById(R.id.addgame);
+		assertTrue(banner.getChildAt(0) instanceof AdView);
+		assertTrue(gr.root != null && gr.mTex_Logo != null);
+		phone.frames(204);
+		assertEquals(0, M.GameScreen);
+		phone.frames(1);
+		assertEquals(2, M.GameScreen);
+		assertEquals(2f, gr.mTex_Logo.width(), 0.001f); // splash.jpg fills the screen
+		assertTrue(phone.start.mp.isPlaying());
+	}
+
+	@Test
+	public void liftingAFingerOnTheSplashOpensTheMenuWithItsMusic() {
+		toMenu();
+		assertEquals(3, M.GameScreen);
+		assertFalse(phone.start.mp.isPlaying());
+		assertTrue(M.mLoop.isPlaying());
+	}
+
+	@Test
+	public void soundOffKeepsTheMenuQuiet() {
+		M.setValue = false;
+		toMenu();
+		assertNull(M.mLoop);
+	}
+
+	@Test
+	public void soundFlipsOnTheMenuAndOnTheTable() {
+		toMenu();
+		tap(-0.69f, -0.036f);
+		assertFalse(M.setValue);
+		assertEquals(2, gr.mSel); // the on/off panel
+		assertNull(M.mLoop);
+		tap(-0.69f, 0.228f);
+		tap(0.9f, 0.9f);
+		assertTrue(M.setValue);
+		M.GameScreen = 10;
+		tap(0.9f, 0.9f);
+		assertFalse(M.setValue);
+	}
+
+	@Test
+	public void helpAndAboutShowTheirPanels() {
+		toMenu();
+		tap(-0.69f, -0.295f);
+		assertEquals(3, gr.mSel);
+		tap(-0.69f, -0.56f);
+		assertEquals(4, gr.mSel);
+		assertEquals(3, M.GameScreen);
+	}
+
+	@Test
+	public void privacyPolicyOpensTheBrowser() {
+		toMenu();
+		tap(0.65f, -0.825f);
+		Intent i = shadowOf(phone.start).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, i.getAction());
+		assertEquals("http://www.gamestudio.example/PrivacyPolicy.html", i.getDataString());
+		assertTrue(M.mLoop.isPlaying());
+	}
+
+	@Test
+	public void bannerHidesOnLogoSplashTableAndRaise() {
+		View ad = phone.start.adView;
+		phone.frames(1);
+		assertEquals(View.INVISIBLE, ad.getVisibility());
+		toMenu();
+		phone.frames(1);
+		assertEquals(View.VISIBLE, ad.getVisibility());
+		tap(-0.69f, 0.228f);
+		phone.frames(1);
+		assertEquals(View.INVISIBLE, ad.getVisibility());
+	}
+}
