@@ -26,6 +26,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import java.io.BufferedReader;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -160,11 +162,10 @@ public class Phone {
 		return s.toString();
 	}
 
-	/** Runs the commands of standard input; the game's own prints are left out. */
+	/** Runs the commands of standard input, printing to standard output itself. */
 	@Test
 	public void console() throws IOException {
-		PrintStream out = System.out;
-		System.setOut(new PrintStream(OutputStream.nullOutputStream()));
+		PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		out.println(screen());
 		for (String line; (line = in.readLine()) != null;) {
@@ -190,10 +191,11 @@ public class Phone {
 			}
 			out.println(screen());
 		}
-		System.setOut(out);
 	}
 
+	/** The game's own prints (System.out) are left out. */
 	public static void main(String[] args) {
+		System.setOut(new PrintStream(OutputStream.nullOutputStream()));
 		System.exit(JUnitCore.runClasses(Phone.class).wasSuccessful() ? 0 : 1);
 	}
 }

@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
@@ -19,11 +22,13 @@ import org.junit.Test;
 public class LaunchTest extends PhoneTestBase {
 
 	@Test
-	public void launchShowsLogoThenSplashWithStartSound() {
+	public void launchShowsLogoThenSplashWithStartSound() throws IllegalAccessException {
 		assertTrue((phone.start.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		LinearLayout banner = phone.start.findViewById(R.id.addgame);
 		assertTrue(banner.getChildAt(0) instanceof AdView);
-		assertTrue(gr.root != null && gr.mTex_Logo != null);
+		for (Field f : GameRenderer.class.getDeclaredFields()) // every image loaded
+			if (f.getType().getName().contains("SimplePlane"))
+				assertFalse(f.getName(), Arrays.deepToString(new Object[] { f.get(gr) }).contains("null"));
 		phone.frames(204);
 		assertEquals(0, M.GameScreen);
 		phone.frames(1);
