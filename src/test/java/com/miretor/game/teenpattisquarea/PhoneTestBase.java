@@ -49,11 +49,10 @@ public abstract class PhoneTestBase {
 		framesUntil(() -> M.GameScreen == 10 && gr.mDealer.CurrentPos == 0, 3000);
 	}
 
-	int seatsIn() {
-		int n = 0;
-		for (Player p : gr.mPlayer)
-			if (p.State > -1)
-				n++;
-		return n;
+	/** On seat 0's turn: seats 1-3 out, then Pack, so seat 4 wins the round. */
+	void packAgainstSeatFour() {
+		for (int i = 1; i < 4; i++)
+			gr.mPlayer[i].State = -1;
+		tap(-0.865f, 0);
 	}
 }

@@ -18,10 +18,8 @@ public class SessionTest extends PhoneTestBase {
 	@Test
 	public void gameOverShowsTheResultThenTheMenuAndPlayStartsANewGame() {
 		toMyTurn();
-		for (int i = 1; i < 4; i++)
-			gr.mPlayer[i].State = -1;
-		gr.mPlayer[0].AMoney = 1;
-		tap(-0.865f, 0); // pack: seat 4 wins, and seat 0 cannot pay the next boot
+		gr.mPlayer[0].AMoney = 1; // seat 0 cannot pay the next boot
+		packAgainstSeatFour();
 		phone.frames(101);
 		assertEquals(11, M.GameScreen);
 		assertTrue(gr.oppWon);

@@ -146,10 +146,8 @@ public class TableTest extends PhoneTestBase {
 	@Test
 	public void roundEndPaysTheWinnerAndDealsAgainFoldingWhoCannotPay() {
 		toMyTurn();
-		for (int i = 1; i < 4; i++)
-			gr.mPlayer[i].State = -1;
 		gr.mPlayer[2].AMoney = 1;
-		tap(-0.865f, 0); // pack: seat 4 is left alone
+		packAgainstSeatFour();
 		Player winner = gr.mPlayer[4];
 		int pot = gr.pot, money = winner.AMoney;
 		assertEquals(1, gr.mDealer.IsgameCoplete);
