@@ -9,24 +9,18 @@ import android.view.View;
 
 public class AdView extends View {
 
-	private AdSize adSize;
-	private String adUnitId;
-	private AdRequest request;
-
 	public AdView(Context context) {
 		super(context);
 	}
 
+	/** Every banner here is the same empty view, whatever its size and unit. */
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	/** Asks for an ad; there is none to show, so the view stays empty. */
 	public void loadAd(AdRequest request) {
-		this.request = request;
 	}
 }

@@ -9,15 +9,14 @@ import android.content.Context;
 
 public final class InterstitialAd {
 
-	private String adUnitId;
 	private AdListener listener;
 	private AdRequest request;
 
 	public InterstitialAd(Context context) {
 	}
 
+	/** There is no ad to fetch, so the unit does not matter. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener listener) {
