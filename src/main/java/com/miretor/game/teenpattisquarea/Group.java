@@ -1425,7 +1425,7 @@ public class Group extends Mesh {
 				curr1++;
 			}
 		}
-		if(raise != 123456){
+		if(raise != 123456 && raise != 999){
 		// Opponent betting depends on whether the previous active seat and the current seat have
 		// seen their cards. Each branch pays by setting TMoney to the bet, adding it to the pot
 		// and taking it from AMoney, and folds when the bet cannot be afforded.

@@ -120,13 +120,17 @@ public class TableTest extends PhoneTestBase {
 		framesUntil(() -> M.GameScreen == 10 && gr.mDealer.CurrentPos == 0, 3000);
 		phone.frames(1);
 		assertTrue(gr.displayShowBtn);
-		tap(-0.865f, 0.4f);
-		int pot = gr.pot;
+		for (Player p : gr.mPlayer)
+			p.isSeen = false;
+		tap(-0.865f, 0.4f); // seen against a blind seat: Show pays double the bet
+		Player me = gr.mPlayer[0];
+		int pot = gr.pot, money = me.AMoney, stake = 2 * gr.mDealer.CurrentBat;
 		tap(0.86f, 0.4f);
-		assertTrue(gr.mPlayer[0].isShow);
-		assertTrue(gr.pot > pot);
+		assertTrue(me.isShow);
+		assertEquals(money - stake, me.AMoney);
+		assertEquals(pot + stake, gr.pot);
 		assertEquals(1, gr.mDealer.IsgameCoplete);
-		assertTrue(gr.mPlayer[0].CA.win ^ gr.mPlayer[1].CA.win);
+		assertTrue(me.CA.win ^ gr.mPlayer[gr.previousPlayerNo].CA.win);
 		phone.frames(1);
 		assertTrue(gr.isShowCard); // hand name banner: two seats were in
 	}
