@@ -8,7 +8,8 @@
  *
  * main() (README: mvn -q test-compile exec:java) reads commands from standard input, one a line:
  * tap X Y (pixels), frames N, back, volup, voldown, pause, resume, yes, no, install PACKAGE;
- * after each it prints one line of what the screen shows.
+ * after each it prints one line of what the screen shows, read from the state that the game
+ * draws from.
  */
 package com.miretor.game.teenpattisquarea;
 
@@ -24,6 +25,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 
 import java.io.BufferedReader;
 import java.io.FileDescriptor;
@@ -34,6 +36,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.Map;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -53,6 +56,10 @@ public class Phone {
 	static final int WIDTH = 480, HEIGHT = 320;
 	private static final String USAGE = "commands: tap X Y, frames N, back, volup, voldown, pause, resume, yes, no, install PACKAGE";
 	private static final String[] RANKS = { "2", "3", "4", "5", "6", "7", "8", "9", "10", "J", "Q", "K", "A" };
+	/** The menu panels of DrawMenu by mSel 2-4, and the hand-name banners of DrawGamePlay by State. */
+	private static final String[] PANELS = { "sound", "help", "about" };
+	private static final Map<Integer, String> HANDS = Map.of(0, "high card", 1, "high card", 5, "pair",
+			6, "flush", 7, "straight", 8, "straight flush", 9, "trail");
 
 	final ActivityController<Start> controller;
 	final Start start;
@@ -143,10 +150,31 @@ public class Phone {
 			Player me = renderer.mPlayer[0];
 			if (me.isSeen)
 				s.append(" cards ").append(card(me.CA)).append(' ').append(card(me.CB)).append(' ').append(card(me.CC));
-			for (int i = 0; i < renderer.mPlayer.length; i++)
-				if (d.IsgameCoplete == 1 && renderer.mPlayer[i].CA.win)
+			StringBuilder info = new StringBuilder(), hand = new StringBuilder();
+			for (int i = 0; i < renderer.mPlayer.length; i++) {
+				Player p = renderer.mPlayer[i];
+				if (p.State > -1 && p.ShowPopUP < 100)
+					info.append(' ').append(i);
+				if (d.IsgameCoplete == 1 && p.CA.win) {
 					s.append(" winner ").append(i);
+					if (renderer.isShowCard && HANDS.containsKey(p.State))
+						hand.append(" hand ").append(HANDS.get(p.State));
+				}
+			}
+			if (info.length() > 0)
+				s.append(" info").append(info);
+			s.append(hand);
 		}
+		if (M.GameScreen == 3 && renderer.mSel >= 2 && renderer.mSel <= 4)
+			s.append(" panel ").append(PANELS[renderer.mSel - 2]);
+		if (M.GameScreen == 11 && (renderer.userWon || renderer.oppWon))
+			s.append(renderer.userWon ? " won" : " lost");
+		if (start.adView != null && start.adView.getVisibility() == View.VISIBLE)
+			s.append(" ad");
+		if (start.mp != null && start.mp.isPlaying())
+			s.append(" start sound");
+		if (M.mLoop != null && M.mLoop.isPlaying())
+			s.append(" music");
 		s.append(" mMoney ").append((int) renderer.mMoney[0]);
 		s.append(" sound ").append(M.setValue ? "on" : "off");
 		AudioManager audio = start.getSystemService(AudioManager.class);
