@@ -124,8 +124,7 @@ public class Group extends Mesh {
 	        	mGR.inGameWInOrLoss=true;
                 	M.GameScreen = 3;
 	        	resultAdState = 0;
-	        }
-	        if(resultAdState == 0){
+	        }else if(resultAdState == 0){
         		mGR.mStart.showIntertiatialAd();
         		mGR.mStart.startAd();
         		resultAdState=1;
@@ -322,7 +321,7 @@ public class Group extends Mesh {
     					mHandler.sendEmptyMessage(2);                                            
     				} catch (Exception e2) {
     				}
-				}else if(mGR.mMoney[0] < 100 && mGR.mMoney[0] > 100){
+				}else if(mGR.mMoney[0] < 100 && mGR.mMoney[1] > 100){
     				try {
     					mHandler.sendEmptyMessage(4);                                            
     				} catch (Exception e2) {
@@ -1197,9 +1196,9 @@ public class Group extends Mesh {
 		    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos-2].State > -1){
 		    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-2;
 		    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos+2].State > -1){
-		    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-2;
+		    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos+2;
 		    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos+1].State > -1){
-		    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-2;
+		    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos+1;
 		    	}
 		    }
 		    if(mGR.mDealer.CurrentPos == 3){
@@ -1210,7 +1209,7 @@ public class Group extends Mesh {
 		    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos-3].State > -1){
 		    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-3;
 		    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos+1].State > -1){
-		    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-3;
+		    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos+1;
 		    	}
 		    }
 		    if(mGR.mDealer.CurrentPos == 4){
@@ -1263,9 +1262,9 @@ public class Group extends Mesh {
 	    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos-2].State > -1){
 	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-2;
 	    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos+2].State > -1){
-	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-2;
+	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos+2;
 	    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos+1].State > -1){
-	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-2;
+	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos+1;
 	    	}
 	    }
 	    if(mGR.mDealer.CurrentPos == 3){
@@ -1276,7 +1275,7 @@ public class Group extends Mesh {
 	    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos-3].State > -1){
 	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-3;
 	    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos+1].State > -1){
-	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-3;
+	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos+1;
 	    	}
 	    }
 	    if(mGR.mDealer.CurrentPos == 4){
@@ -1392,9 +1391,9 @@ public class Group extends Mesh {
 	    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos-2].State > -1){
 	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-2;
 	    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos+2].State > -1){
-	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-2;
+	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos+2;
 	    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos+1].State > -1){
-	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-2;
+	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos+1;
 	    	}
 	    }
 	    if(mGR.mDealer.CurrentPos == 3){
@@ -1405,7 +1404,7 @@ public class Group extends Mesh {
 	    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos-3].State > -1){
 	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-3;
 	    	}else if(mGR.mPlayer[mGR.mDealer.CurrentPos+1].State > -1){
-	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-3;
+	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos+1;
 	    	}
 	    }
 	    if(mGR.mDealer.CurrentPos == 4){
@@ -2145,6 +2144,7 @@ public class Group extends Mesh {
             mGR.mPlayer[no].CB.win = true;
             mGR.mPlayer[no].CC.win = true;
             mGR.mDealer.IsgameCoplete = 1;
+            return;
         }
 		// lastPlayer1 gets the lower seat index and lastPlayer2 the higher. They are assigned only
 		// when exactly two players are in.

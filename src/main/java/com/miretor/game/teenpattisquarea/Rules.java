@@ -150,13 +150,13 @@ public class Rules {
 			mGR.mPlayer[playerNo].State = 7;
 		else if (check2Or3(mGR.tmpArray[0]%13,mGR.tmpArray[1]%13,mGR.tmpArray[2]%13)) {
 			if (mGR.tmpArray[0]%13==12) {
-				if (isConsecutive2No(mGR.tmpArray[1],mGR.tmpArray[2]))
+				if (isConsecutive2No(mGR.tmpArray[1]%13,mGR.tmpArray[2]%13))
 					mGR.mPlayer[playerNo].State = 7;
 			}else if (mGR.tmpArray[1]%13==12) {
-				if (isConsecutive2No(mGR.tmpArray[0],mGR.tmpArray[2]))
+				if (isConsecutive2No(mGR.tmpArray[0]%13,mGR.tmpArray[2]%13))
 					mGR.mPlayer[playerNo].State = 7;
 			}else if (mGR.tmpArray[2]%13==12) {
-				if (isConsecutive2No(mGR.tmpArray[1],mGR.tmpArray[0]))
+				if (isConsecutive2No(mGR.tmpArray[1]%13,mGR.tmpArray[0]%13))
 					mGR.mPlayer[playerNo].State = 7;
 			}
 		}
@@ -198,7 +198,7 @@ public class Rules {
 		
 		for(int i=0;i<3;i++) {
 			for(int j=0;j<3;j++) {
-				if (array1[i]!=array2[j]){
+				if (array2[i]!=array1[j]){
 					if (array2[i]>array1[j]) {
 						mGR.snd++;
 					}
@@ -240,7 +240,7 @@ public class Rules {
 		if (No3==1)
 			mGR.conse3++;
 		
-		if ((mGR.conse2==2) && (mGR.conse3==2))
+		if ((mGR.conse2==1) && (mGR.conse3==1))
 			chk = true;
 		else
 			chk = false;
@@ -271,13 +271,13 @@ public class Rules {
 		}
 		else if (check2Or3(mGR.tmpArray[0]%13,mGR.tmpArray[1]%13,mGR.tmpArray[2]%13)) {			
 			if (mGR.tmpArray[0]%13==12) {
-				if (isConsecutive2No(mGR.tmpArray[1],mGR.tmpArray[2]))
+				if (isConsecutive2No(mGR.tmpArray[1],mGR.tmpArray[2]) && mGR.tmpArray[0]/13==mGR.tmpArray[1]/13)
 					mGR.mPlayer[playerNo].State = 8;
 			}else if (mGR.tmpArray[1]%13==12) {
-				if (isConsecutive2No(mGR.tmpArray[0],mGR.tmpArray[2]))
+				if (isConsecutive2No(mGR.tmpArray[0],mGR.tmpArray[2]) && mGR.tmpArray[1]/13==mGR.tmpArray[0]/13)
 					mGR.mPlayer[playerNo].State = 8;
 			}else if (mGR.tmpArray[2]%13==12) {
-				if (isConsecutive2No(mGR.tmpArray[1],mGR.tmpArray[0]))
+				if (isConsecutive2No(mGR.tmpArray[1],mGR.tmpArray[0]) && mGR.tmpArray[2]/13==mGR.tmpArray[1]/13)
 					mGR.mPlayer[playerNo].State = 8;
 			}
 		}

@@ -418,8 +418,10 @@ public class Start extends Activity {
                             currentVolume, 0);
                 }
 	        }
-	            // Every key except Back, including the volume keys, still goes to the superclass.
-	            handled = super.onKeyDown(keyCode, event);
+	            // The volume keys are handled above, so the window does not step the volume again.
+	            // Every other key except Back still goes to the superclass.
+	            handled = keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
+	            		|| super.onKeyDown(keyCode, event);
 	        }
 
 	        return handled;
@@ -444,10 +446,14 @@ public class Start extends Activity {
 	    @Override
 	    public void onDestroy() {
 	    	  super.onDestroy();
+	    	  // The banner reloads stop with the activity; a new one starts its own timer.
+	    	  t.cancel();
 	    }
 //---------------------------------------------------------------------------------------------------
 	    void soundplay(){
-	    	 // Each call creates a new player and replaces mp.
+	    	 // Each call releases the old player and replaces mp with a new one.
+	    	 if(mp!=null)
+	    		 mp.release();
 	    	 mp = MediaPlayer.create(this,R.drawable.bgsound);
 	  		mp.start();
 	    }
@@ -927,8 +933,8 @@ public class Start extends Activity {
 	      .show();
 	  }
 	/**
-	 * Adds 200 to mMoney[0] for each installed app whose package name appears inside an entry of
-	 * M.Package and is not yet listed in renderer.packages.
+	 * Adds 200 to mMoney[0] for each installed app whose package name ends an entry of M.Package
+	 * and is not yet listed in renderer.packages.
 	 */
 	void GetPackage(){
 		 List<ApplicationInfo> packages;
@@ -938,15 +944,12 @@ public class Start extends Activity {
 			packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
 			
 		    for (ApplicationInfo packageInfo : packages) {
-		    	 // The package name is used as a regex, so its dots match any character: "a.b"
-		    	 // becomes ".*a.b.*", which also matches "axb".
-		    	 String reg = ".*"+packageInfo.packageName+".*";
+		    	 // The whole name is matched: an entry ends with "=" and the name, and renderer.packages
+		    	 // lists each credited name followed by ",", such as "com.a.b,com.c.d,".
+		    	 String reg = packageInfo.packageName;
 		    	for (int i = 0; i < M.Package.length; i++) {
-		    	if(M.Package[i].matches(reg)){
-		    	// renderer.packages is a plain concatenation with no separator, such as
-		    	// "com.a.bcom.c.d". Because membership is tested with the same pattern, a name
-		    	// found inside another name counts as already credited.
-		    	if(renderer.packages.matches(reg))
+		    	if(M.Package[i].endsWith("="+reg)){
+		    	if((","+renderer.packages).contains(","+reg+","))
 		    	 {
 		    		 Log.d("~~~~~~~~~~~~~~~" ,"Installed package :" + packageInfo.packageName);
 		    		 // Only the first matching M.Package entry is used for each app, so one app is
@@ -955,7 +958,7 @@ public class Start extends Activity {
 		    	 }
 		    	 else
 		    	 {
-		    		 renderer.packages = renderer.packages+packageInfo.packageName;
+		    		 renderer.packages = renderer.packages+packageInfo.packageName+",";
 		    		 renderer.mMoney[0]+=200; 
 		    		 Log.d("~~~~~~~~~~~~~~~"+renderer.packages ,"not package :" + packageInfo.packageName);
 		    		 break;

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import com.google.android.gms.ads.AdView;
 
@@ -98,5 +100,19 @@ public class LaunchTest extends PhoneTestBase {
 		tap(-0.69f, 0.228f);
 		phone.frames(1);
 		assertEquals(View.INVISIBLE, ad.getVisibility());
+	}
+
+	@Test
+	public void theBannerReloadsStopWhenTheActivityIsDestroyed() throws InterruptedException {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		Phone second = new Phone();
+		Set<Thread> timers = new HashSet<>(Thread.getAllStackTraces().keySet());
+		timers.removeAll(before);
+		timers.removeIf(t -> !t.getName().startsWith("Timer-"));
+		assertEquals(1, timers.size());
+		second.controller.pause().stop().destroy();
+		Thread timer = timers.iterator().next();
+		timer.join(5000);
+		assertFalse(timer.isAlive());
 	}
 }

@@ -32,7 +32,10 @@ public class RulesTest extends PhoneTestBase {
 	public void ranksEachHand() {
 		assertEquals(9, rank(c(5, 0), c(5, 1), c(5, 3)));  // trail
 		assertEquals(8, rank(c(4, 2), c(2, 2), c(3, 2)));  // straight flush
+		assertEquals(8, rank(c(1, 3), c(12, 3), c(0, 3)));  // A 2 3 in one suit
 		assertEquals(7, rank(c(9, 0), c(10, 3), c(11, 1))); // straight
+		assertEquals(7, rank(c(0, 1), c(12, 0), c(1, 3)));  // A 2 3
+		assertEquals(7, rank(c(12, 0), c(0, 2), c(1, 2)));  // A 2 3, the ace of another suit
 		assertEquals(6, rank(c(0, 1), c(7, 1), c(11, 1))); // flush
 		assertEquals(5, rank(c(12, 0), c(12, 2), c(3, 1))); // pair
 		assertEquals(1, rank(c(12, 0), c(7, 2), c(3, 1))); // high card
@@ -63,6 +66,32 @@ public class RulesTest extends PhoneTestBase {
 		gr.root.CheckForWin();
 		assertTrue(gr.mPlayer[1].CA.win);
 		assertFalse(gr.mPlayer[0].CA.win);
+	}
+
+	@Test
+	public void highCardDecidesTwoPairsSharingARank() {
+		twoSeatsIn();
+		hand(0, c(0, 0), c(0, 1), c(3, 2));   // 2 2 5
+		hand(1, c(0, 2), c(1, 0), c(1, 3));   // 2 3 3
+		gr.root.CheckForWin();
+		assertEquals(1, gr.mDealer.IsgameCoplete);
+		assertTrue(gr.mPlayer[1].CA.win);
+		assertFalse(gr.mPlayer[0].CA.win);
+	}
+
+	@Test
+	public void theLastSeatInWinsAloneWhateverTwoSeatsWereDecidedBefore() {
+		hand(0, c(3, 0), c(3, 1), c(8, 2));
+		hand(1, c(12, 0), c(7, 2), c(3, 1));
+		hand(2, c(2, 0), c(5, 1), c(9, 2));
+		for (int i = 1; i < 5; i++)
+			gr.mPlayer[i].State = -1;
+		gr.lastPlayer1 = 1;
+		gr.lastPlayer2 = 2;
+		gr.fst = gr.snd = 0;
+		gr.root.CheckForWin();
+		assertTrue(gr.mPlayer[0].CA.win);
+		assertFalse(gr.mPlayer[1].CA.win || gr.mPlayer[2].CA.win);
 	}
 
 	@Test

@@ -22,13 +22,11 @@ public class TableTest extends PhoneTestBase {
 		int boot = gr.bootAmount2;
 		assertTrue(Arrays.asList(4, 8, 6, 10).contains(boot));
 		assertEquals(5 * boot, gr.pot);
-		Set<Integer> cards = new HashSet<>();
 		for (Player p : gr.mPlayer) {
 			assertEquals(250 - boot, p.AMoney);
 			assertEquals(boot, p.TMoney);
-			cards.addAll(Arrays.asList(p.CA.CardNo, p.CB.CardNo, p.CC.CardNo));
 		}
-		assertEquals(15, cards.size());
+		assertEquals(15, distinctCards());
 		framesUntil(() -> gr.throughCard == 15, 200);
 		for (Player p : gr.mPlayer)
 			for (Card c : new Card[] { p.CA, p.CB, p.CC })
@@ -164,5 +162,13 @@ public class TableTest extends PhoneTestBase {
 		assertEquals(-1, gr.mPlayer[2].State);
 		assertEquals(4 * gr.bootAmount2, gr.pot);
 		assertEquals(1, gr.mPlayer[0].State);
+		assertEquals(15, distinctCards());
+	}
+
+	private int distinctCards() {
+		Set<Integer> cards = new HashSet<>();
+		for (Player p : gr.mPlayer)
+			cards.addAll(Arrays.asList(p.CA.CardNo, p.CB.CardNo, p.CC.CardNo));
+		return cards.size();
 	}
 }
