@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 
-/** Jobs 1, 2 and 14-16: the start, the splash and the menu. */
+/** The start, the splash and the menu. */
 public class LaunchTest extends PhoneTestBase {
 
 	@Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The rules the jobs rest on: ranking, deciding two seats, paying, and the next round. */
+/** The rules of play: ranking, deciding two seats, paying, and the next round. */
 public class RulesTest extends PhoneTestBase {
 
 	/** Card number of a rank (0 is 2 ... 12 is A) and a suit 0..3. */

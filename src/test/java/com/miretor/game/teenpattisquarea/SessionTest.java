@@ -12,7 +12,7 @@ import android.view.KeyEvent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 12, 13 and 17-20: the game over, pause, exit, keys and coming back to the app. */
+/** The game over, pause, exit, keys and coming back to the app. */
 public class SessionTest extends PhoneTestBase {
 
 	@Test

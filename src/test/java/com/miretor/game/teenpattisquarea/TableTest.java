@@ -11,7 +11,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** Jobs 3-11: a round at the table. */
+/** A round at the table. */
 public class TableTest extends PhoneTestBase {
 
 	@Test
