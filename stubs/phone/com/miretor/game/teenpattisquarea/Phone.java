@@ -176,7 +176,7 @@ public class Phone {
 		if (M.mLoop != null && M.mLoop.isPlaying())
 			s.append(" music");
 		s.append(" mMoney ").append((int) renderer.mMoney[0]);
-		s.append(" sound ").append(M.setValue ? "on" : "off");
+		s.append(" sound ").append(M.soundOn ? "on" : "off");
 		AudioManager audio = start.getSystemService(AudioManager.class);
 		s.append(" volume ").append(audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -93,7 +93,7 @@ public class Group extends Mesh {
 	}private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-          	mGR.mStart.get();
+          	mGR.mStart.askToExit();
            }
     };
     int resultAdState=0;
@@ -125,8 +125,8 @@ public class Group extends Mesh {
                 	M.GameScreen = 3;
 	        	resultAdState = 0;
 	        }else if(resultAdState == 0){
-        		mGR.mStart.showIntertiatialAd();
-        		mGR.mStart.startAd();
+        		mGR.mStart.loadInterstitialAd();
+        		mGR.mStart.showInterstitialAd();
         		resultAdState=1;
 	        }
 	}
@@ -367,7 +367,7 @@ public class Group extends Mesh {
 			break;
 		case 2:
 			drawImg(gl, mGR.mTex_sndSel, -0.69f,-0.036f);
-			 if(!M.setValue)
+			 if(!M.soundOn)
 				 drawImg(gl, mGR.mTex_SoundMenu[1],  0.00f, -0.30f);
 			 else
 				 drawImg(gl, mGR.mTex_SoundMenu[0],  0.00f, -0.30f);
@@ -431,7 +431,7 @@ public class Group extends Mesh {
 				M.GameScreen = 4;
 				break;
 			case 2:
-				M.setValue = !M.setValue;
+				M.soundOn = !M.soundOn;
 				break;
 			case 5:
 				try {
@@ -485,7 +485,7 @@ public class Group extends Mesh {
 				if(mGR.mScore[0] % 2 ==0){
 		    		M.sound3Play(mGR.mContext, R.drawable.card0);
 				}else{
-					M.sound4(mGR.mContext,R.drawable.card1);
+					M.sound4Play(mGR.mContext,R.drawable.card1);
 				}
 			}
 
@@ -1898,7 +1898,7 @@ public class Group extends Mesh {
 				}
 			}
 				if(mGR.mSel == 6){
-						M.setValue = !M.setValue;
+						M.soundOn = !M.soundOn;
 				}else if(mGR.mSel == 7){
 		            	M.GameScreen = 9;
 				}else{
@@ -2028,7 +2028,7 @@ public class Group extends Mesh {
 	
 	float screen2worldY(float y) {
 		// from bottom!
-		return ((y / M.ScreenHieght) - 0.5f) * (-2.0f);
+		return ((y / M.ScreenHeight) - 0.5f) * (-2.0f);
 	}
 
 	// CHECK OVERLAP OF RECT RECT

@@ -14,9 +14,9 @@ public class M {
 	// 0 logo, 1 ad, 2 splash, 3 menu, 4 table, 5 help, 6 about, 7 scores, 8 account, 9 pause,
 	// 10 raise, 11 result
 	static int GameScreen;
-	static float ScreenWidth, ScreenHieght;
+	static float ScreenWidth, ScreenHeight;
 	/** Sound on. No sound of M starts while it is off. */
-	static boolean setValue = true;
+	static boolean soundOn = true;
 	static int resumeCounter;
 	static final Random mRand = new Random();
 	/** Store links of the partner apps; Start.GetPackage credits each installed one once. */
@@ -29,7 +29,7 @@ public class M {
 	/** Loops the music res, in place of any music playing. */
 	static void play(Context context, int res) {
 		loopStop();
-		if (setValue) {
+		if (soundOn) {
 			mLoop = MediaPlayer.create(context, res);
 			if (mLoop != null) {
 				mLoop.setLooping(true);
@@ -56,7 +56,7 @@ public class M {
 		mSound3 = start(mSound3, context, res);
 	}
 
-	static void sound4(Context context, int res) {
+	static void sound4Play(Context context, int res) {
 		mSound4 = start(mSound4, context, res);
 	}
 
@@ -70,7 +70,7 @@ public class M {
 
 	/** Called on every frame of the deal: one player a sound, not restarted while it plays. */
 	private static MediaPlayer start(MediaPlayer player, Context context, int res) {
-		if (setValue) {
+		if (soundOn) {
 			if (player == null)
 				player = MediaPlayer.create(context, res);
 			if (player != null && !player.isPlaying())

@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -28,9 +27,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -53,8 +50,8 @@ public class Start extends Activity {
 	 MediaPlayer mp;
 	 String msg;
 	 /**
-	  * Both showIntertiatialAd and startAd read this gate. startAd relies on the interstitial that
-	  * showIntertiatialAd creates when this is true.
+	  * Both loadInterstitialAd and showInterstitialAd read this gate. showInterstitialAd relies on
+	  * the interstitial that loadInterstitialAd creates when this is true.
 	  */
 	 private boolean showAds = true;
 	@Override
@@ -70,17 +67,17 @@ public class Start extends Activity {
  	                WindowManager.LayoutParams.FLAG_FULLSCREEN);
  	    setContentView(R.layout.game);
  	    // Must follow setContentView because it looks up R.id.addgame in the inflated layout.
- 	    callAdds1();
- 	   progressBar = (ProgressBar) findViewById(R.id.bannerProgress);
+ 	    callAds();
+ 	   progressBar = findViewById(R.id.bannerProgress);
 		progressBar.setVisibility(View.INVISIBLE);
  	    
  	   WindowManager mWinMgr = (WindowManager) getSystemService(WINDOW_SERVICE);
 	     M.ScreenWidth  =  mWinMgr.getDefaultDisplay().getWidth();
-		 M.ScreenHieght = mWinMgr.getDefaultDisplay().getHeight();
+		 M.ScreenHeight = mWinMgr.getDefaultDisplay().getHeight();
 			renderer = new GameRenderer(this);
 		
 			renderer.cou=0;
-			VortexView glSurface = (VortexView) findViewById(R.id.vortexview);
+			VortexView glSurface = findViewById(R.id.vortexview);
  	        glSurface.setRenderer(renderer);
  
  	       glSurface.showRenderer(renderer);
@@ -93,7 +90,7 @@ public class Start extends Activity {
 	 * Creates the interstitial and its request only once and reuses both on later calls. The load
 	 * is posted to the UI thread, so this can be called from any thread.
 	 */
-	void showIntertiatialAd(){
+	void loadInterstitialAd(){
 	 	if(showAds){
 	 		if(interstitial == null)
 	 		{
@@ -123,10 +120,10 @@ public class Start extends Activity {
 	 	}
 	 }
 	/**
-	 * Precondition: showIntertiatialAd must already have run with showAds true, since interstitial
+	 * Precondition: loadInterstitialAd must already have run with showAds true, since interstitial
 	 * is only created there. The show call is posted to the UI thread.
 	 */
-	void startAd(){ 
+	void showInterstitialAd(){ 
 		
 	 	if(showAds){
 	 	 
@@ -142,11 +139,11 @@ public class Start extends Activity {
 	  * Adds a banner to R.id.addgame, loads it, reloads it on a Timer, and finally requests and
 	  * shows the interstitial.
 	  */
-	 void callAdds1() {
+	 void callAds() {
 		   adView = new AdView(this);
 		  adView.setAdSize(AdSize.BANNER);
 		  adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-		  LinearLayout layout = (LinearLayout)findViewById(R.id.addgame);
+		  LinearLayout layout = findViewById(R.id.addgame);
  			
 		  layout.addView(adView);
 		
@@ -179,9 +176,9 @@ public class Start extends Activity {
 	t.scheduleAtFixedRate(tt,
 	        0,
 	        10000);
-	// Order matters: startAd needs the interstitial that showIntertiatialAd creates.
-	showIntertiatialAd();
-	startAd();
+	// Order matters: showInterstitialAd needs the interstitial that loadInterstitialAd creates.
+	loadInterstitialAd();
+	showInterstitialAd();
 	 }
 	
 	public void facebooklogin() 
@@ -331,22 +328,22 @@ public class Start extends Activity {
 	        	{
 	        	case 0:
 	        		
-	        		get();
+	        		askToExit();
 	        		
 	        		break;
 	        	case 1:
 	        		
-	        		get();
+	        		askToExit();
 	        		
 	        		break;
 	        	case 2:
 	        		
-	        		get();
+	        		askToExit();
 	        		
 	        		break;
 	        	case 3:
 	        		
-		              get();
+		              askToExit();
 	        		
 	        		break;
 	        		
@@ -481,10 +478,10 @@ public class Start extends Activity {
 	    	SharedPreferences prefs = getSharedPreferences("X", 0);
          	SharedPreferences.Editor editor = prefs.edit();
          	// The if guards only the next statement. screen and isPaymentSuccessfull are skipped
-         	// while the renderer is initializing; setValue and every other key are always written.
+         	// while the renderer is initializing; "setValue" and every other key are always written.
          	if(!renderer.isInitialization)
     	 	editor.putInt("screen", M.GameScreen);
-    	 	editor.putBoolean("setValue", M.setValue);
+    	 	editor.putBoolean("setValue", M.soundOn);
     	 	
          	if(!renderer.isInitialization)
     	 	editor.putBoolean("isPaymentSuccessfull", GameRenderer.isPaymentSuccessfull);
@@ -628,7 +625,7 @@ public class Start extends Activity {
 	    			 
 	    			 soundplay();
 	    		 }
-	    		 M.setValue = prefs.getBoolean("setValue", M.setValue);
+	    		 M.soundOn = prefs.getBoolean("setValue", M.soundOn);
 	    		 
 	    		for (int i = 0; i < renderer.tabCard.length; i++) {
         	    	                     
@@ -777,7 +774,7 @@ public class Start extends Activity {
 	    	 }
 	    
 	//----------------------------------------------------------------------------------------------------- 
-	    void get(){
+	    void askToExit(){
 	    	
 	    	// Exit prompt, shown for Back on screens 0 to 3.
 	    	new AlertDialog.Builder(Start.this)
@@ -815,18 +812,18 @@ public class Start extends Activity {
 		  }
 //-------------------------------------------------------------------------
 	    
-	    int mMag=0;
+	    int mPopUpCode=0;
 	/**
-	 * Codes 0 to 2 ask for confirmation, and 3 to 5 show a message with only Ok via button1. Any
+	 * Codes 0 to 2 ask for confirmation, and 3 to 5 show a message with only Ok via showMessage. Any
 	 * other value shows a Yes/No dialog with an empty title whose Yes does nothing. The Yes
-	 * listener reads mMag when clicked, so another popUp call before the click changes what Yes
+	 * listener reads mPopUpCode when clicked, so another popUp call before the click changes what Yes
 	 * does.
 	 */
 	void popUp(int msg) {
-		mMag = msg;
+		mPopUpCode = msg;
 		
 		String title = "";
-		switch(mMag){
+		switch(mPopUpCode){
  
 		      case 0:
 		    	  title = "Do you want Free cash?";break;
@@ -836,13 +833,13 @@ public class Start extends Activity {
 		    	  title = "Are you sure you want to refund $100?";break;  
 		    	  
 		      case 3: 
-		    	  button1();
+		    	  showMessage();
 		    	  return; 
 		      case 4:  
-		    	  button1();
+		    	  showMessage();
 		    	  return;
 		      case 5: 
-		    	  button1();
+		    	  showMessage();
 		    	  return;
 		} 
 		
@@ -856,7 +853,7 @@ public class Start extends Activity {
 		
 	     
 	          public void onClick(DialogInterface dialog, int whichButton) {
-	        	  switch(mMag){
+	        	  switch(mPopUpCode){
 	    			
 	        	  case 0:
 	        		  Log.d("~~~~~~~~~~~~~~~~~~" ,"~~~~~~~~~~~~~~~~~~~~~~~``"); 
@@ -900,13 +897,13 @@ public class Start extends Activity {
 	      }).show();
 	  }
 	/**
-	 * Shows one of three messages for mMag 3 to 5; any other value gives a blank title. Ok only
+	 * Shows one of three messages for mPopUpCode 3 to 5; any other value gives a blank title. Ok only
 	 * dismisses the dialog.
 	 */
-	void button1(){
+	void showMessage(){
 		  
 		  String title = " ";
-		  switch(mMag){
+		  switch(mPopUpCode){
 		      case 3: 
 		    	  title = "You can take loan once within 24 hours.";
 		    	  break; 
@@ -971,10 +968,6 @@ public class Start extends Activity {
 	@Override
 	protected void onStart() {
 	  super.onStart();
-
-	  Map <String,String> mMap=new HashMap<String,String>(); 
-	  String mScreenName="TimerActivity"; 
-	  mMap.put("Activity", mScreenName); 
 	   Log.e("onStartttttttttttttttttt", "onStarttttttttttttttttttttttttt");
 	}
 	

@@ -49,7 +49,7 @@ public class LaunchTest extends PhoneTestBase {
 
 	@Test
 	public void soundOffKeepsTheMenuQuiet() {
-		M.setValue = false;
+		M.soundOn = false;
 		toMenu();
 		assertNull(M.mLoop);
 	}
@@ -58,15 +58,15 @@ public class LaunchTest extends PhoneTestBase {
 	public void soundFlipsOnTheMenuAndOnTheTable() {
 		toMenu();
 		tap(-0.69f, -0.036f);
-		assertFalse(M.setValue);
+		assertFalse(M.soundOn);
 		assertEquals(2, gr.mSel); // the on/off panel
 		assertNull(M.mLoop);
 		tap(-0.69f, 0.228f);
 		tap(0.9f, 0.9f);
-		assertTrue(M.setValue);
+		assertTrue(M.soundOn);
 		M.GameScreen = 10;
 		tap(0.9f, 0.9f);
-		assertFalse(M.setValue);
+		assertFalse(M.soundOn);
 	}
 
 	@Test

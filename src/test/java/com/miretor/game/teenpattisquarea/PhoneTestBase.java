@@ -18,7 +18,7 @@ public abstract class PhoneTestBase {
 	@Before
 	public void open() {
 		// A new process: the statics as they start.
-		M.setValue = true;
+		M.soundOn = true;
 		GameRenderer.inGameWInOrLoss = false;
 		M.mRand.setSeed(8);
 		phone = new Phone();

@@ -99,15 +99,15 @@ public class SessionTest extends PhoneTestBase {
 		toMyTurn();
 		tap(-0.865f, 0.4f);
 		tap(0.93f, -0.9f);
-		M.setValue = false;
+		M.soundOn = false;
 		GameRenderer before = gr;
 		phone.leave();
 		phone.controller.destroy();
-		M.setValue = true; // a new process
+		M.soundOn = true; // a new process
 		phone = new Phone(); // the app comes back: onCreate, then onResume
 		gr = phone.renderer;
 		assertEquals(9, M.GameScreen);
-		assertFalse(M.setValue);
+		assertFalse(M.soundOn);
 		assertEquals(before.mDealer.CurrentBat, gr.mDealer.CurrentBat);
 		assertEquals(before.mDealer.lastPositon, gr.mDealer.lastPositon);
 		assertEquals(before.throughCard, gr.throughCard);
