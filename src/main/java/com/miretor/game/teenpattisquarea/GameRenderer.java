@@ -37,13 +37,13 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			mTex_BG, mTex_Logo, mTex_Raisebar, mTex_policy0, mTex_policy1,
 			mTex_helpSel, mTex_sndSel, mTex_playSel;
 	SimplePlane[][] mTex_Font, mTex_Font2, mTex_Font3;
-	int pot = 0, timer = 10, bootAmount, bootAmount2;
+	int pot = 0, timer = 10, bootAmount, bootPerSeat;
 	boolean isTwoPlayer, showBothDisable, showBothEnable, leftPres, rightpres,
 			touchOnLR, isReset, hideButton, IsConse2No, IsConse3No;
 	boolean isShowCard, isShowBootValue, displayShowBtn;
 	CoinAni coinani[];
 	boolean[] tabCard = new boolean[5];
-	int cou, k, restartCounter2, towTimePressedL, towTimePressedR;
+	int tickCount, timeoutFired, resultCounter, twoTimePressedL, twoTimePressedR;
 	/**
 	 * Card ids 0..51. Each id indexes mTex_Card.
 	 */
@@ -51,10 +51,10 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	int[] tmpArray = new int[7];
 	int[] tmpArray2 = new int[7];
 	int[] top7 = new int[7];
-	int[] Winer = new int[5];
+	int[] Winner = new int[5];
 	int throughCard = 0;
 	int mSel = 0, smallNo, largeNo, gameCount, previousPlayerNo,
-			previousPlayerBid, currBat, lastPlayer1, lastPlayer2, snd, fst;
+			previousPlayerBid, currBat, lastPlayer1, lastPlayer2, secondScore, firstScore;
 	public int mFbSel;
 	int mScore[] = new int[5];
 	float mMoney[] = new float[2];
@@ -68,7 +68,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	 * These flags are static and shared by every renderer instance.
 	 */
 	static boolean isPaymentSuccessfull = false;
-	static boolean inGameWInOrLoss = false;
+	static boolean inGameWinOrLoss = false;
 	Rules mRules;
 	Dealer mDealer = new Dealer();
 	Player[] mPlayer;
@@ -77,7 +77,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	long LoanTime;
 	boolean popup;
 
-	float mBalndleX, mBalndleY;
+	float mBundleX, mBundleY;
 	int mMaxX, mMaxY;
 	boolean isInitialization;
 
@@ -237,8 +237,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		isReset = true;
 		hideButton = false;
 		if (mDealer.save == false) {
-			towTimePressedR = 0;
-			towTimePressedL = 0;
+			twoTimePressedR = 0;
+			twoTimePressedL = 0;
 			throughCard = 0;
 
 			int cap[] = new int[8];
@@ -259,8 +259,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 				cap[i] = cap[temp];
 				cap[temp] = temp2;
 			}
-			lastPlayer1 = lastPlayer2 = snd = fst = 0;
-			IsConse2No = IsConse3No = IsConse3No = false;
+			lastPlayer1 = lastPlayer2 = secondScore = firstScore = 0;
+			IsConse2No = IsConse3No = false;
 			largeNo = 0;
 			mCap[0].setCap(cap[0]);
 			mCap[1].setCap(cap[1]);
@@ -268,11 +268,11 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			mCap[3].setCap(cap[5]);
 			mCap[4].setCap(cap[6]);
 			// The deck must be shuffled before set() reads the hands from it.
-			ChardReset();
+			ShuffleCards();
 			mPlayer[0].isShow = false;
 			displayShowBtn = false;
-			mBalndleX = 0;
-			mBalndleY = 0.29f;
+			mBundleX = 0;
+			mBundleY = 0.29f;
 			// Every offset below is multiplied by s. For example, -0.053f * 2 gives -0.106.
 			float s = 2f;
 			for (byte i = 0; i < cardShuffle.length; i++)
@@ -280,34 +280,34 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 						+ cardShuffle[i]);
 
 			// Hands are taken from fixed positions of the shuffled deck. The other arguments are
-			// start points at the bundle (mBalndleX, mBalndleY) and per-card offsets.
+			// start points at the bundle (mBundleX, mBundleY) and per-card offsets.
 			mPlayer[0].set(cardShuffle[17], cardShuffle[16], cardShuffle[44],
-					mPlayer[0].AMoney, mBalndleX, mBalndleY, -0.053f * s,
-					0.0060f * s, mBalndleX, mBalndleY, -0.053f * s,
-					0.0071f * s, mBalndleX, mBalndleY, -0.0395f * s,
+					mPlayer[0].AMoney, mBundleX, mBundleY, -0.053f * s,
+					0.0060f * s, mBundleX, mBundleY, -0.053f * s,
+					0.0071f * s, mBundleX, mBundleY, -0.0395f * s,
 					0.0075f * s, false, false);
 			mPlayer[1].set(cardShuffle[10], cardShuffle[37], cardShuffle[51],
-					mPlayer[1].AMoney, mBalndleX, mBalndleY, 0.053f * s,
-					0.0060f * s, mBalndleX, mBalndleY, 0.0560f * s,
-					0.0080f * s, mBalndleX, mBalndleY, 0.0455f * s,
+					mPlayer[1].AMoney, mBundleX, mBundleY, 0.053f * s,
+					0.0060f * s, mBundleX, mBundleY, 0.0560f * s,
+					0.0080f * s, mBundleX, mBundleY, 0.0455f * s,
 					0.0083f * s, false, false);
 
 			mPlayer[2].set(cardShuffle[0], cardShuffle[1], cardShuffle[2],
-					mPlayer[2].AMoney, mBalndleX, mBalndleY, 0.025f * s,
-					-0.0300f * s, mBalndleX, mBalndleY, 0.0210f * s,
-					-0.0300f * s, mBalndleX, mBalndleY, 0.0208f * s,
+					mPlayer[2].AMoney, mBundleX, mBundleY, 0.025f * s,
+					-0.0300f * s, mBundleX, mBundleY, 0.0210f * s,
+					-0.0300f * s, mBundleX, mBundleY, 0.0208f * s,
 					-0.036500f * s, false, false);
 
 			mPlayer[3].set(cardShuffle[3], cardShuffle[4], cardShuffle[5],
-					mPlayer[3].AMoney, mBalndleX, mBalndleY, 0.003f * s,
-					-0.0462f * s, mBalndleX, mBalndleY, -0.0040f * s,
-					-0.0462f * s, mBalndleX, mBalndleY, 0.01f * s,
+					mPlayer[3].AMoney, mBundleX, mBundleY, 0.003f * s,
+					-0.0462f * s, mBundleX, mBundleY, -0.0040f * s,
+					-0.0462f * s, mBundleX, mBundleY, 0.01f * s,
 					-0.04620f * s, false, false);
 
 			mPlayer[4].set(cardShuffle[6], cardShuffle[7], cardShuffle[8],
-					mPlayer[4].AMoney, mBalndleX, mBalndleY, -0.025f * s,
-					-0.0262f * s, mBalndleX, mBalndleY, -0.0210f * s,
-					-0.0262f * s, mBalndleX, mBalndleY, -0.0170f * s,
+					mPlayer[4].AMoney, mBundleX, mBundleY, -0.025f * s,
+					-0.0262f * s, mBundleX, mBundleY, -0.0210f * s,
+					-0.0262f * s, mBundleX, mBundleY, -0.0170f * s,
 					-0.0262f * s, false, false);
 
 			bootAmount = 0;
@@ -321,35 +321,35 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 				mPlayer[i].PlayerTotalTableMoney = 0;
 				switch (bootRand) {
 				case 0:
-					bootAmount2 = 4;
+					bootPerSeat = 4;
 					bootAmount += 4;
 					break;
 				case 1:
-					bootAmount2 = 8;
+					bootPerSeat = 8;
 					bootAmount += 8;
 					break;
 				case 2:
-					bootAmount2 = 6;
+					bootPerSeat = 6;
 					bootAmount += 6;
 					break;
 				case 3:
-					bootAmount2 = 10;
+					bootPerSeat = 10;
 					bootAmount += 10;
 					break;
 				case 4:
-					bootAmount2 = 12;
+					bootPerSeat = 12;
 					bootAmount += 12;
 					break;
 
 				default:
 					break;
 				}
-				mPlayer[i].AMoney -= bootAmount2;
+				mPlayer[i].AMoney -= bootPerSeat;
 			}
 			pot = bootAmount;
 			for (int k = 0; k < 5; k++) {
-				mPlayer[k].TMoney += bootAmount2;
-				mPlayer[k].PlayerTotalTableMoney += bootAmount2;
+				mPlayer[k].TMoney += bootPerSeat;
+				mPlayer[k].PlayerTotalTableMoney += bootPerSeat;
 			}
 			// The user always starts blind. Each opponent starts seen with a chance of 1 in 3.
 			for (int k = 0; k < 5; k++) {
@@ -395,14 +395,14 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 					else
 						curr--;
 					if (mPlayer[curr].State > -1) {
-						mDealer.CurrentBat = bootAmount2;
+						mDealer.CurrentBat = bootPerSeat;
 						break;
 					}
 				}
 			}
 
 			// This runs after the rotation, so the dealer receives the new position.
-			mDealer.set(mDealer.lastPositon, bootAmount2, bootAmount2);
+			mDealer.set(mDealer.lastPositon, bootPerSeat, bootPerSeat);
 
 			for (i = 0; i < tabCard.length; i++)
 				tabCard[i] = false;
@@ -426,19 +426,19 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		int bootRand = M.mRand.nextInt(5);
 		switch (bootRand) {
 		case 0:
-			bootAmount2 = 4;
+			bootPerSeat = 4;
 			break;
 		case 1:
-			bootAmount2 = 8;
+			bootPerSeat = 8;
 			break;
 		case 2:
-			bootAmount2 = 10;
+			bootPerSeat = 10;
 			break;
 		case 3:
-			bootAmount2 = 12;
+			bootPerSeat = 12;
 			break;
 		case 4:
-			bootAmount2 = 6;
+			bootPerSeat = 6;
 			break;
 
 		default:
@@ -453,28 +453,28 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		for (i = 0; i < mPlayer.length; i++) {
 			// count and count2 include only players whose money is strictly greater than the boot,
 			// so a player holding exactly the boot does not count. The user is counted too.
-			if ((mPlayer[i].AMoney - bootAmount2) > 0) {
+			if ((mPlayer[i].AMoney - bootPerSeat) > 0) {
 				count++;
 				count2++;
 			}
 		}
 		// g holds the user's money before any boot is taken.
-		if ((g - bootAmount2) > 0) {
+		if ((g - bootPerSeat) > 0) {
 			Log.e("@@@@@@@@@@@@@@@@@@@@@@",
 					"@@@@@@@@@@@@@@@@@@@@@@@@@@@@ IN RESET1111   " + g + "  "
-							+ bootAmount2);
+							+ bootPerSeat);
 			if (count2 > 1) {
 				Log.e("@@@@@@@@@@@@@@@@@@@@@@",
 						"@@@@@@@@@@@@@@@@@@@@@@@@@@@@ IN RESET2222   " + g
-								+ "  " + bootAmount2);
+								+ "  " + bootPerSeat);
 
 				popup = true;
 				isReset = true;
 				hideButton = false;
 
 				if (mDealer.save == false) {
-					towTimePressedR = 0;
-					towTimePressedL = 0;
+					twoTimePressedR = 0;
+					twoTimePressedL = 0;
 					throughCard = 0;
 
 					int cap[] = new int[8];
@@ -492,20 +492,20 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 						cap[i] = cap[temp];
 						cap[temp] = temp2;
 					}
-					lastPlayer1 = lastPlayer2 = snd = fst = 0;
-					IsConse2No = IsConse3No = IsConse3No = false;
+					lastPlayer1 = lastPlayer2 = secondScore = firstScore = 0;
+					IsConse2No = IsConse3No = false;
 					largeNo = 0;
 					mCap[0].setCap(cap[0]);
 					mCap[1].setCap(cap[1]);
 					mCap[2].setCap(cap[4]);
 					mCap[3].setCap(cap[5]);
 					mCap[4].setCap(cap[6]);
-					ChardReset();
+					ShuffleCards();
 					mPlayer[0].isShow = false;
 					displayShowBtn = false;
 
-					mBalndleX = 0;
-					mBalndleY = 0.29f;
+					mBundleX = 0;
+					mBundleY = 0.29f;
 					float s = 2f;
 					for (byte j = 0; j < cardShuffle.length; j++)
 						System.out.println("XXcardShuffle[" + j + "] = "
@@ -518,9 +518,9 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 						mPlayer[i].ShowPopUP = 0;
 						// This uses the same strict test as the count above: a player who cannot
 						// pay more than the boot is marked State -1 and recorded in foldPlayer.
-						if (mPlayer[i].AMoney > bootAmount2) {
-							bootAmount += bootAmount2;
-							mPlayer[i].AMoney -= bootAmount2;
+						if (mPlayer[i].AMoney > bootPerSeat) {
+							bootAmount += bootPerSeat;
+							mPlayer[i].AMoney -= bootPerSeat;
 
 						} else {
 							mPlayer[i].State = -1;
@@ -550,45 +550,45 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 					mPlayer[0]
 							.set(cardShuffle[17], cardShuffle[16],
 									cardShuffle[44], mPlayer[0].AMoney,
-									mBalndleX, mBalndleY, -0.053f * s,
-									0.0060f * s, mBalndleX, mBalndleY,
-									-0.053f * s, 0.0071f * s, mBalndleX,
-									mBalndleY, -0.0395f * s, 0.0075f * s,
+									mBundleX, mBundleY, -0.053f * s,
+									0.0060f * s, mBundleX, mBundleY,
+									-0.053f * s, 0.0071f * s, mBundleX,
+									mBundleY, -0.0395f * s, 0.0075f * s,
 									false, false);
 
 					mPlayer[1]
 							.set(cardShuffle[10], cardShuffle[37],
 									cardShuffle[51], mPlayer[1].AMoney,
-									mBalndleX, mBalndleY, 0.053f * s,
-									0.0060f * s, mBalndleX, mBalndleY,
-									0.0560f * s, 0.0080f * s, mBalndleX,
-									mBalndleY, 0.0455f * s, 0.0083f * s,
+									mBundleX, mBundleY, 0.053f * s,
+									0.0060f * s, mBundleX, mBundleY,
+									0.0560f * s, 0.0080f * s, mBundleX,
+									mBundleY, 0.0455f * s, 0.0083f * s,
 									false, false);
 					mPlayer[2]
 							.set(cardShuffle[0], cardShuffle[1],
 									cardShuffle[2], mPlayer[2].AMoney,
-									mBalndleX, mBalndleY, 0.025f * s,
-									-0.0300f * s, mBalndleX, mBalndleY,
-									0.0210f * s, -0.0300f * s, mBalndleX,
-									mBalndleY, 0.0208f * s, -0.036500f * s,
+									mBundleX, mBundleY, 0.025f * s,
+									-0.0300f * s, mBundleX, mBundleY,
+									0.0210f * s, -0.0300f * s, mBundleX,
+									mBundleY, 0.0208f * s, -0.036500f * s,
 									false, false);
 
 					mPlayer[3]
 							.set(cardShuffle[3], cardShuffle[4],
 									cardShuffle[5], mPlayer[3].AMoney,
-									mBalndleX, mBalndleY, 0.003f * s,
-									-0.0462f * s, mBalndleX, mBalndleY,
-									-0.0040f * s, -0.0462f * s, mBalndleX,
-									mBalndleY, 0.01f * s, -0.04620f * s,
+									mBundleX, mBundleY, 0.003f * s,
+									-0.0462f * s, mBundleX, mBundleY,
+									-0.0040f * s, -0.0462f * s, mBundleX,
+									mBundleY, 0.01f * s, -0.04620f * s,
 									false, false);
 
 					mPlayer[4]
 							.set(cardShuffle[6], cardShuffle[7],
 									cardShuffle[8], mPlayer[4].AMoney,
-									mBalndleX, mBalndleY, -0.025f * s,
-									-0.0262f * s, mBalndleX, mBalndleY,
-									-0.0210f * s, -0.0262f * s, mBalndleX,
-									mBalndleY, -0.0170f * s, -0.0262f * s,
+									mBundleX, mBundleY, -0.025f * s,
+									-0.0262f * s, mBundleX, mBundleY,
+									-0.0210f * s, -0.0262f * s, mBundleX,
+									mBundleY, -0.0170f * s, -0.0262f * s,
 									false, false);
 
 					// set() resets the state, so mark the folded players again
@@ -619,7 +619,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 					// Both fields were zeroed above, so each ends equal to the boot. For example,
 					// a boot of 8 gives TMoney 8 and PlayerTotalTableMoney 8 on every seat.
 					for (int k = 0; k < 5; k++) {
-						mPlayer[k].TMoney += bootAmount2;
+						mPlayer[k].TMoney += bootPerSeat;
 						mPlayer[k].PlayerTotalTableMoney += mPlayer[k].TMoney;
 					}
 
@@ -630,7 +630,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 					// The dealer is given the position from before the rotation below. The
 					// rotation only moves lastPositon on for the following round.
-					mDealer.set(mDealer.lastPositon, bootAmount2, bootAmount2);
+					mDealer.set(mDealer.lastPositon, bootPerSeat, bootPerSeat);
 
 					for (i = 0; i < tabCard.length; i++)
 						tabCard[i] = false;
@@ -663,7 +663,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 						else
 							count--;
 						if (mPlayer[count].State > -1) {
-							mDealer.CurrentBat = bootAmount2;
+							mDealer.CurrentBat = bootPerSeat;
 							break;
 						}
 					}
@@ -680,12 +680,12 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			} else {
 				Log.e("@@@@@@@@@@@@@@@@@@@@@@",
 						"@@@@@@@@@@@@@@@@@@@@@@@@@@@@ IN RESET3333   " + g
-								+ "  " + bootAmount2);
+								+ "  " + bootPerSeat);
 				if (winner == 0)
 					userWon = true;
 				else
 					oppWon = true;
-				restartCounter2 = 0;
+				resultCounter = 0;
 				M.GameScreen = 11;
 			}
 		} else {
@@ -698,14 +698,14 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			// with the opponents winning.
 			if (count < 2 && mPlayer[0].State > -1 && winner == 0) {
 				userWon = true;
-				restartCounter2 = 0;
+				resultCounter = 0;
 				M.GameScreen = 11;
 				Log.e("@@@@@@@@@@@@@@@@@@@@@@",
 						"@@@@@@@@@@@@@@@@@@@@@@@@@@@@ IN RESET555   " + count
 								+ "  " + mPlayer[0].State + "  "
 								+ M.GameScreen);
 			} else {
-				restartCounter2 = 0;
+				resultCounter = 0;
 				oppWon = true;
 				M.GameScreen = 11;
 				Log.e("@@@@@@@@@@@@@@@@@@@@@@",
@@ -722,7 +722,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	 * Each swap index is reduced modulo 52, and the random source used rotates with j % 5. Player
 	 * 0 is also marked unseen for the new deal.
 	 */
-	void ChardReset() {
+	void ShuffleCards() {
 		mPlayer[0].isSeen = false;
 		byte[] tmp = new byte[52];
 		for (byte j = 0; j < cardShuffle.length; j++)
@@ -845,10 +845,9 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 	SimplePlane add(String ID) {
 		SimplePlane SP = null;
-		Bitmap b = null;
 		// A missing asset yields a null bitmap. getWidth then throws inside the try, and the
 		// caller receives null.
-		b = LoadImgfromAsset(ID);
+		Bitmap b = LoadImgfromAsset(ID);
 		try {
 			// Plane size is the image size as a fraction of a 480x320 reference screen. For
 			// example, a 240x160 image gives 0.5 by 0.5.

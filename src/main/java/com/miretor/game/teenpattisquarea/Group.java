@@ -31,18 +31,18 @@ public class Group extends Mesh {
 	}
 	@Override
 	public void draw(GL10 gl) {
-		// Every 5 frames sCounter and mGR.cou advance. sCounter % 2 then makes the highlight
+		// Every 5 frames sCounter and mGR.tickCount advance. sCounter % 2 then makes the highlight
 		// textures alternate every 5 frames.
 		counter++;
 		if(counter%5 == 0){
 			sCounter++;
-			mGR.cou++;
+			mGR.tickCount++;
 		}
 		switch (M.GameScreen) {
 		case 0:
 			drawImg(gl, mGR.mTex_Logo, 0f, 0f);
-			// If cou starts at 0, the logo stays for 41 ticks, about 205 frames.
-			if(mGR.cou > 40){
+			// If tickCount starts at 0, the logo stays for 41 ticks, about 205 frames.
+			if(mGR.tickCount > 40){
 				splashCount++;
 				// splashCount makes the start sound play only the first time the logo gives way to
 				// the splash.
@@ -58,9 +58,9 @@ public class Group extends Mesh {
 			drawImg(gl, mGR.mTex_Logo, 0f, 0f);
 			break;
 		case 2:
-			// cou is held at 0 while the splash shows, so the counter starts from zero when the
+			// tickCount is held at 0 while the splash shows, so the counter starts from zero when the
 			// logo screen is entered again.
-			mGR.cou=0;
+			mGR.tickCount=0;
 			drawImg(gl,  mGR.mTex_Logo, 0f, 0f);
 			star(gl);
 			break;
@@ -117,11 +117,11 @@ public class Group extends Mesh {
 		}else if(mGR.oppWon){
 			drawImg(gl, mGR.mTex_Lost,0,0);
 		}
-		   mGR.restartCounter2 ++;
+		   mGR.resultCounter ++;
 
 	        // After 100 frames on the result screen, play returns to the menu.
-	        if(mGR.restartCounter2 > 100){
-	        	mGR.inGameWInOrLoss=true;
+	        if(mGR.resultCounter > 100){
+	        	mGR.inGameWinOrLoss=true;
                 	M.GameScreen = 3;
 	        	resultAdState = 0;
 	        }else if(resultAdState == 0){
@@ -298,7 +298,7 @@ public class Group extends Mesh {
 					if(!mGR.mDealer.save){
 						mGR.mDealer.set(0,2,2);
 						for(int i = 0; i < mGR.mPlayer.length; i++){
-							if(mGR.inGameWInOrLoss){
+							if(mGR.inGameWinOrLoss){
 								mGR.mPlayer[i].reset(false);
 						}else{
 						mGR.mPlayer[i].reset(true);
@@ -417,9 +417,9 @@ public class Group extends Mesh {
 				// Starting play always calls StartFreshGame. The dealer and players are reset only
 				// when no saved game exists.
 				if(!mGR.mDealer.save){
-					mGR.mDealer.set(0,mGR.bootAmount2,mGR.bootAmount2);
+					mGR.mDealer.set(0,mGR.bootPerSeat,mGR.bootPerSeat);
 					for(int i = 0; i < mGR.mPlayer.length; i++){
-						if(mGR.inGameWInOrLoss){
+						if(mGR.inGameWinOrLoss){
 							mGR.mPlayer[i].reset(false);
 					}else{
 					mGR.mPlayer[i].reset(true);
@@ -533,9 +533,9 @@ public class Group extends Mesh {
 				// GameCounter first.
 				if(GameCounter % 23 == 0 && mGR.timer > 0){
 					mGR.timeout=false;
-					 mGR.timer--; mGR.k=0;
-				}else if(mGR.timer <= 0 && mGR.k==0){
-					mGR.k=1;
+					 mGR.timer--; mGR.timeoutFired=0;
+				}else if(mGR.timer <= 0 && mGR.timeoutFired==0){
+					mGR.timeoutFired=1;
 					mGR.timeout=true;
 					// A timed-out seat gets State -2. Every State > -1 test then treats it as out
 					// of the hand, just like a fold (-1).
@@ -669,7 +669,7 @@ public class Group extends Mesh {
                      
             		 if(mGR.popup){
             			 drawImg(gl, mGR.mTex_BootAmount, 0.0f,0f);
-            			 drawNumber(gl, mGR.bootAmount2,  0.16f,-0.07f,2);
+            			 drawNumber(gl, mGR.bootPerSeat,  0.16f,-0.07f,2);
             		 }
              		 
 				if(mGR.mPlayer[i].State > -1){
@@ -707,9 +707,9 @@ public class Group extends Mesh {
 	    			mGR.mPlayer[i].CB.x -= mGR.mPlayer[i].CB.vx;
 	    			mGR.mPlayer[i].CB.y -= mGR.mPlayer[i].CB.vy;
 	    			// A folding seat's cards move back along their deal velocity. The animation
-	    			// stops when CA passes mBalndleX in its direction of travel: when vx > 0 the
+	    			// stops when CA passes mBundleX in its direction of travel: when vx > 0 the
 	    			// cards move toward -x, so they stop once CA.x drops below the bundle.
-	    			if(mGR.mBalndleX > mGR.mPlayer[i].CA.x && mGR.mPlayer[i].CA.vx > 0 || mGR.mBalndleX < mGR.mPlayer[i].CA.x && mGR.mPlayer[i].CA.vx < 0){
+	    			if(mGR.mBundleX > mGR.mPlayer[i].CA.x && mGR.mPlayer[i].CA.vx > 0 || mGR.mBundleX < mGR.mPlayer[i].CA.x && mGR.mPlayer[i].CA.vx < 0){
 	    				mGR.mPlayer[i].foldAni = false;
 		    		}	
 				}
@@ -759,7 +759,7 @@ public class Group extends Mesh {
 		}
 		    
 			drawImg(gl, mGR.mTex_Pot, 0.83f, -0.35f);	
-			drawImg(gl, mGR.mTex_bundle, mGR.mBalndleX, mGR.mBalndleY);
+			drawImg(gl, mGR.mTex_bundle, mGR.mBundleX, mGR.mBundleY);
 			drawNumber3(gl,  mGR.pot,0.77f,-0.41f,2);
 			for (int l = 0; l < mGR.mDealer.ShowCard; l++) {
 				}
@@ -1007,10 +1007,10 @@ public class Group extends Mesh {
 						
 						drawImg(gl, mGR.mTex_Rect[3], 0.0f, 0.0f);
 	                }
-					// While isReset is set, the displayed bet is forced back to bootAmount2 every
+					// While isReset is set, the displayed bet is forced back to bootPerSeat every
 					// frame. ChaalofPlayer or Raise clears the flag on the next bet.
 					if(mGR.isReset){
-					 mGR.mDealer.CurrentBat= mGR.bootAmount2;
+					 mGR.mDealer.CurrentBat= mGR.bootPerSeat;
 					}
 					if(!mGR.popup)drawNumber(gl , mGR.mDealer.CurrentBat,0.0f,-0.0f,0);
 	        	}
@@ -1227,12 +1227,12 @@ public class Group extends Mesh {
 		
 	}
 
-	void ChaalofPlayer(int towTimePressedL,int towTimePressedR){
+	void ChaalofPlayer(int twoTimePressedL,int twoTimePressedR){
 		
 		// The first bet after a restart starts again from the boot amount.
 		if(mGR.isReset){
 			 mGR.isReset = false;
-			 mGR.mDealer.CurrentBat = mGR.bootAmount2;
+			 mGR.mDealer.CurrentBat = mGR.bootPerSeat;
 			}
 		if(mGR.mDealer.CurrentPos == 0){
 	    	if(mGR.mPlayer[mGR.mDealer.CurrentPos+4].State > -1){
@@ -1290,7 +1290,7 @@ public class Group extends Mesh {
 	    	}
 	    }
 	    
-			if(Left && Left && towTimePressedL ==1 && mGR.mPlayer[mGR.previousPlayerNo].isSeen && !mGR.mPlayer[mGR.mDealer.CurrentPos].isSeen){
+			if(Left && Left && twoTimePressedL ==1 && mGR.mPlayer[mGR.previousPlayerNo].isSeen && !mGR.mPlayer[mGR.mDealer.CurrentPos].isSeen){
 				mGR.touchOnLR=true;
 				// Halving rule. If half the bet is odd the bet stays as it is, otherwise it is
 				// halved. For example, 20 becomes 10, but 30 stays 30 because 15 is odd.
@@ -1309,13 +1309,13 @@ public class Group extends Mesh {
 				Left=false;
 				// After a halved bet both bet buttons are shown disabled until the turn ends.
 				mGR.showBothDisable=true;
-				Log.e("mGR.mDealer.CurrentBat  " + mGR.mDealer.CurrentBat, "#####################################1111 " + towTimePressedL);
+				Log.e("mGR.mDealer.CurrentBat  " + mGR.mDealer.CurrentBat, "#####################################1111 " + twoTimePressedL);
 			}
 			
 			if(Right){
 		        // Doubling needs twice the current bet to be below AMoney. For example, a bet of
 		        // 40 with 80 left is refused because 80 is not less than 80.
-		        if(Right && towTimePressedR ==1  && ((!mGR.mPlayer[mGR.previousPlayerNo].isSeen && !mGR.mPlayer[mGR.mDealer.CurrentPos].isSeen) ||
+		        if(Right && twoTimePressedR ==1  && ((!mGR.mPlayer[mGR.previousPlayerNo].isSeen && !mGR.mPlayer[mGR.mDealer.CurrentPos].isSeen) ||
 		        		(mGR.mPlayer[mGR.previousPlayerNo].isSeen && mGR.mPlayer[mGR.mDealer.CurrentPos].isSeen)) && (mGR.mDealer.CurrentBat * 2) < mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney ){
 		            mGR.touchOnLR=true;
 		            	mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat * 2;
@@ -1325,8 +1325,8 @@ public class Group extends Mesh {
 		            mGR.mRaise   = mGR.mDealer.CurrentBat;
 		            mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 					Right=false;
-			            Log.e("mGR.mDealer.CurrentBat  " + mGR.mDealer.CurrentBat, "#####################################22222 " + towTimePressedR);
-		        }else if(Right && towTimePressedR ==1 && !mGR.mPlayer[mGR.previousPlayerNo].isSeen && mGR.mPlayer[mGR.mDealer.CurrentPos].isSeen && 
+			            Log.e("mGR.mDealer.CurrentBat  " + mGR.mDealer.CurrentBat, "#####################################22222 " + twoTimePressedR);
+		        }else if(Right && twoTimePressedR ==1 && !mGR.mPlayer[mGR.previousPlayerNo].isSeen && mGR.mPlayer[mGR.mDealer.CurrentPos].isSeen && 
 		                (mGR.mDealer.CurrentBat * 2) < mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney){
 					mGR.touchOnLR=true;
 		                    mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat * 2;
@@ -1336,8 +1336,8 @@ public class Group extends Mesh {
 		            mGR.mRaise   = mGR.mDealer.CurrentBat;
 		            mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 					Right=false;
-			            Log.e("mGR.mDealer.CurrentBat  " + mGR.mDealer.CurrentBat, "#####################################33333 " + towTimePressedR);
-		        }else if(Right && towTimePressedR == 2 && !mGR.mPlayer[mGR.previousPlayerNo].isSeen && mGR.mPlayer[mGR.mDealer.CurrentPos].isSeen && 
+			            Log.e("mGR.mDealer.CurrentBat  " + mGR.mDealer.CurrentBat, "#####################################33333 " + twoTimePressedR);
+		        }else if(Right && twoTimePressedR == 2 && !mGR.mPlayer[mGR.previousPlayerNo].isSeen && mGR.mPlayer[mGR.mDealer.CurrentPos].isSeen && 
 		                (mGR.mDealer.CurrentBat * 2) < mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney){
 					mGR.touchOnLR=true;
 		                mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat * 2;
@@ -1348,7 +1348,7 @@ public class Group extends Mesh {
 					mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 					Right=false;
 					mGR.showBothDisable=true;
-			            Log.e("mGR.mDealer.CurrentBat  " + mGR.mDealer.CurrentBat, "#####################################44444 " + towTimePressedR);
+			            Log.e("mGR.mDealer.CurrentBat  " + mGR.mDealer.CurrentBat, "#####################################44444 " + twoTimePressedR);
 		        }
 			}
 		
@@ -1356,7 +1356,7 @@ public class Group extends Mesh {
 	void Raise(int raise) {
 		if(mGR.isReset){
 			 mGR.isReset = false;
-			 mGR.mDealer.CurrentBat = mGR.bootAmount2;
+			 mGR.mDealer.CurrentBat = mGR.bootPerSeat;
 			}
 		if(mGR.throughCard > 8 && raise <= 0 && (mGR.mDealer.CurrentBat <= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney
 				|| mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney == mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney) && raise == 0){
@@ -1760,24 +1760,24 @@ public class Group extends Mesh {
 		    	if(!mGR.hideButton){
 			    	mGR.leftPres = true ;
 					Left = true ;
-					mGR.towTimePressedL=mGR.towTimePressedL+1;
+					mGR.twoTimePressedL=mGR.twoTimePressedL+1;
 		                // currBat keeps the bet as it was at the first press of the turn. It is
 		                // cleared when the turn ends.
 		                if((mGR.currBat == 0)){
 		                    mGR.currBat = mGR.mDealer.CurrentBat;
 		                }
-		                ChaalofPlayer(mGR.towTimePressedL,0);
+		                ChaalofPlayer(mGR.twoTimePressedL,0);
 		    	}
 			}
 			if (CirCir(0.4,0.0f,0.1f,screen2worldX(e.getX()),screen2worldY(e.getY()),0.1f)){
 				if(!mGR.hideButton){
 			    	mGR.rightpres = true ;
 					Right = true ;
-					mGR.towTimePressedR=mGR.towTimePressedR+1;
+					mGR.twoTimePressedR=mGR.twoTimePressedR+1;
 		                if((mGR.currBat == 0)){
 		                    mGR.currBat = mGR.mDealer.CurrentBat;
 		                }
-		                ChaalofPlayer(0, mGR.towTimePressedR);
+		                ChaalofPlayer(0, mGR.twoTimePressedR);
 					}
 				}
 			break;
@@ -1956,12 +1956,12 @@ public class Group extends Mesh {
 						// Every per-turn flag and press counter must be cleared before the user's
 						// next turn. ChaalofPlayer only acts when a press count is exactly 1 (or 2
 						// in one doubling branch), so a stale count blocks the buttons.
-						mGR.towTimePressedR=0;mGR.towTimePressedL=0;
+						mGR.twoTimePressedR=0;mGR.twoTimePressedL=0;
 						mGR.touchOnLR=false;
 						mGR.showBothDisable=false;Right=false;mGR.leftPres = false ;Left = false ;
 						mGR.rightpres = false;
 						mGR.currBat=0;
-				        pressCount=0;mGR.towTimePressedL=0;mGR.towTimePressedR=0;
+				        pressCount=0;mGR.twoTimePressedL=0;mGR.twoTimePressedR=0;
 						android.util.Log.e("GGGGGGGGGGGG", "GGGGGGGGGGGGGGGGGGG999999999");
 	        			M.GameScreen = 4;
 	        			mGR.timer = 10;
@@ -1970,11 +1970,11 @@ public class Group extends Mesh {
 						// In screen 10 a second press on the same button ends the user's turn.
 						if (M.GameScreen == 10) {
                     int cur = mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
-					mGR.towTimePressedR=0;mGR.towTimePressedL=0;mGR.currBat=0;
+					mGR.twoTimePressedR=0;mGR.twoTimePressedL=0;mGR.currBat=0;
 					goNext();
 					ShowCards() ;
 					mGR.touchOnLR=false;
-			        pressCount=0;mGR.towTimePressedL=0;mGR.towTimePressedR=0;Right=false;mGR.leftPres = false ;Left = false ;
+			        pressCount=0;mGR.twoTimePressedL=0;mGR.twoTimePressedR=0;Right=false;mGR.leftPres = false ;Left = false ;
 					mGR.rightpres = false;
 					mGR.timer = 10;mGR.showBothDisable=false;
 					android.util.Log.e("GGGGGGGGGGGG", "GGGGGGGGGGGGGGGGGGG10 10 10 10 10");
@@ -2013,7 +2013,7 @@ public class Group extends Mesh {
 		// when the next round is decided.
 		roundEnded = 0;restartCounter = -111110;
 		mGR.mDealer.save = false;
-		mGR.mDealer.CurrentBat = mGR.bootAmount2;
+		mGR.mDealer.CurrentBat = mGR.bootPerSeat;
 		mGR.reset(winnerNo);
 	}
 	//////////////////////////////////////////////////////
@@ -2243,13 +2243,13 @@ public class Group extends Mesh {
 	}
 	void Money() {
 		// ManyCalculation makes the payout run once; it stays set until something outside this
-		// method clears it. Winer and mPlayer are indexed together, so they must be the same
+		// method clears it. Winner and mPlayer are indexed together, so they must be the same
 		// length.
 		if (!mGR.mDealer.ManyCalculation) {
 			mGR.mDealer.ManyCalculation = true;
 			int count = 0, totalmaney = 0, winner = 0, bigmeney = 0;
-			for (int i = 0; i < mGR.Winer.length; i++) {
-				if (mGR.Winer[i] != -1) {
+			for (int i = 0; i < mGR.Winner.length; i++) {
+				if (mGR.Winner[i] != -1) {
 					count++;
 					winner = i;
 				}
@@ -2261,8 +2261,8 @@ public class Group extends Mesh {
 				// An even split uses integer division, so any remainder is lost. For example, a
 				// pot of 100 between 3 winners gives each 33.
 				totalmaney = (int) (totalmaney / count);
-				for (int i = 0; i < mGR.Winer.length; i++) {
-					if (mGR.Winer[i] != -1) {
+				for (int i = 0; i < mGR.Winner.length; i++) {
+					if (mGR.Winner[i] != -1) {
 						mGR.mPlayer[i].AMoney += totalmaney;
 						winner = i;
 					}
@@ -2271,8 +2271,8 @@ public class Group extends Mesh {
 				}
 			} else {
 				bigmeney = mGR.mPlayer[winner].AMoney;
-				for (int i = 0; i < mGR.Winer.length; i++) {
-					if (mGR.Winer[i] != -1) {
+				for (int i = 0; i < mGR.Winner.length; i++) {
+					if (mGR.Winner[i] != -1) {
 						count++;
 						winner = i;
 					}
@@ -2283,8 +2283,8 @@ public class Group extends Mesh {
 					else
 						totalmaney += bigmeney;
 				}
-				for (int i = 0; i < mGR.Winer.length; i++) {
-					if (mGR.Winer[i] != -1) {
+				for (int i = 0; i < mGR.Winner.length; i++) {
+					if (mGR.Winner[i] != -1) {
 						mGR.mPlayer[i].AMoney += totalmaney;
 						winner = i;
 					}

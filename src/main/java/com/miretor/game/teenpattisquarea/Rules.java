@@ -179,18 +179,18 @@ public class Rules {
 		Arrays.sort(array2);
 				
 		
-		// fst and snd live on mGR and are never cleared here, so every call adds to whatever they
+		// firstScore and secondScore live on mGR and are never cleared here, so every call adds to whatever they
 		// already hold.
 		for(int i=0;i<3;i++) {
 			for(int j=0;j<3;j++) {
-				// Equal ranks are skipped. Otherwise fst goes up when player one's rank is higher
+				// Equal ranks are skipped. Otherwise firstScore goes up when player one's rank is higher
 				// and down when it is lower.
 				if (array1[i]!=array2[j]){
 					if (array1[i]>array2[j]) {
-						mGR.fst++;
+						mGR.firstScore++;
 					}
 					else {
-						mGR.fst--;
+						mGR.firstScore--;
 					}
 				}
 			}
@@ -200,20 +200,20 @@ public class Rules {
 			for(int j=0;j<3;j++) {
 				if (array2[i]!=array1[j]){
 					if (array2[i]>array1[j]) {
-						mGR.snd++;
+						mGR.secondScore++;
 					}
 					else {
-						mGR.snd--;
+						mGR.secondScore--;
 					}
 				}
 			}
 		}			
 		
 		// 1: first player wins, 2: second player wins, 0: tie
-		if (mGR.fst>mGR.snd) {
+		if (mGR.firstScore>mGR.secondScore) {
 			reternFrist =  1;
 		}
-		else if (mGR.fst<mGR.snd) {
+		else if (mGR.firstScore<mGR.secondScore) {
 			reternFrist =  2;
 		}else {
 			reternFrist =  0;

@@ -76,7 +76,7 @@ public class Start extends Activity {
 		 M.ScreenHeight = mWinMgr.getDefaultDisplay().getHeight();
 			renderer = new GameRenderer(this);
 		
-			renderer.cou=0;
+			renderer.tickCount=0;
 			VortexView glSurface = findViewById(R.id.vortexview);
  	        glSurface.setRenderer(renderer);
  
@@ -486,7 +486,7 @@ public class Start extends Activity {
          	if(!renderer.isInitialization)
     	 	editor.putBoolean("isPaymentSuccessfull", GameRenderer.isPaymentSuccessfull);
     	 	editor.putBoolean("notshowbar", renderer.notshowbar);
-	    	 editor.putBoolean("inGameWInOrLoss", GameRenderer.inGameWInOrLoss);
+	    	 editor.putBoolean("inGameWInOrLoss", GameRenderer.inGameWinOrLoss);
     		 editor.putBoolean("IsConse3No", renderer.IsConse3No);
     		 editor.putBoolean("IsConse2No", renderer.IsConse2No);
     		 
@@ -499,10 +499,10 @@ public class Start extends Activity {
     	 	 editor.putInt("largeNo", renderer.largeNo);
     	     editor.putInt("smallNo", renderer.smallNo);
     	     
-    	     editor.putInt("fst", renderer.fst);
-    	     editor.putInt("snd", renderer.snd);
-    	     editor.putInt("towTimePressedR", renderer.towTimePressedR);
-    	     editor.putInt("towTimePressedL", renderer.towTimePressedL);
+    	     editor.putInt("fst", renderer.firstScore);
+    	     editor.putInt("snd", renderer.secondScore);
+    	     editor.putInt("towTimePressedR", renderer.twoTimePressedR);
+    	     editor.putInt("towTimePressedL", renderer.twoTimePressedL);
     	      
     	 
          	
@@ -528,8 +528,8 @@ public class Start extends Activity {
                  editor.putInt("top7"+i, renderer.top7[i]);
              }
              
-             for (int i = 0; i < renderer.Winer.length; i++) {
-                 editor.putInt("Winer"+i, renderer.Winer[i]);
+             for (int i = 0; i < renderer.Winner.length; i++) {
+                 editor.putInt("Winer"+i, renderer.Winner[i]);
              }
              
              editor.putInt("throughCard", renderer.throughCard);
@@ -544,8 +544,8 @@ public class Start extends Activity {
              }  
         
              
-             editor.putFloat("mBalndleX", renderer.mBalndleX);
-             editor.putFloat("mBalndleY", renderer.mBalndleY);
+             editor.putFloat("mBalndleX", renderer.mBundleX);
+             editor.putFloat("mBalndleY", renderer.mBundleY);
              editor.putFloat("mRaise", renderer.mRaise);
          	 editor.putString("package", renderer.packages);
              
@@ -655,9 +655,9 @@ public class Start extends Activity {
         			   
         			}
         			 
-        			 for (int i = 0; i < renderer.Winer.length; i++) {
+        			 for (int i = 0; i < renderer.Winner.length; i++) {
         				 
-        				  renderer.Winer[i] = prefs.getInt("Winer"+i, renderer.Winer[i]);
+        				  renderer.Winner[i] = prefs.getInt("Winer"+i, renderer.Winner[i]);
         			   
         			}
         			 
@@ -676,11 +676,11 @@ public class Start extends Activity {
        			        renderer.mMoney[i] = prefs.getFloat("mMoney"+i, renderer.mMoney[i]);
 		   
        			} 
-        			 renderer.mBalndleX = prefs.getFloat("mBalndleX", renderer.mBalndleX);
-			         renderer.mBalndleY = prefs.getFloat("mBalndleY", renderer.mBalndleY);
+        			 renderer.mBundleX = prefs.getFloat("mBalndleX", renderer.mBundleX);
+			         renderer.mBundleY = prefs.getFloat("mBalndleY", renderer.mBundleY);
 			         renderer.mRaise = prefs.getFloat("mRaise", renderer.mRaise);
 			         renderer.notshowbar = prefs.getBoolean("notshowbar", renderer.notshowbar);
-			         GameRenderer.inGameWInOrLoss = prefs.getBoolean("inGameWInOrLoss", GameRenderer.inGameWInOrLoss);
+			         GameRenderer.inGameWinOrLoss = prefs.getBoolean("inGameWInOrLoss", GameRenderer.inGameWinOrLoss);
 			         renderer.IsConse3No = prefs.getBoolean("IsConse3No", renderer.IsConse3No);
 			         renderer.IsConse2No = prefs.getBoolean("IsConse2No", renderer.IsConse2No);
 			         
@@ -695,10 +695,10 @@ public class Start extends Activity {
 	    	      	 renderer.largeNo = prefs.getInt("largeNo", renderer.largeNo);
 	    	      	 renderer.smallNo = prefs.getInt("smallNo", renderer.smallNo);
 	    	    
-	    	      	 renderer.fst = prefs.getInt("fst", renderer.fst);
-	    	      	 renderer.snd = prefs.getInt("snd", renderer.snd);
-	    	      	 renderer.towTimePressedR = prefs.getInt("towTimePressedR", renderer.towTimePressedR);
-	    	  	     renderer.towTimePressedL = prefs.getInt("towTimePressedL", renderer.towTimePressedL);
+	    	      	 renderer.firstScore = prefs.getInt("fst", renderer.firstScore);
+	    	      	 renderer.secondScore = prefs.getInt("snd", renderer.secondScore);
+	    	      	 renderer.twoTimePressedR = prefs.getInt("towTimePressedR", renderer.twoTimePressedR);
+	    	  	     renderer.twoTimePressedL = prefs.getInt("towTimePressedL", renderer.twoTimePressedL);
 	    	      
 	    	      	 
 			         
@@ -801,7 +801,7 @@ public class Start extends Activity {
 		        	
 		        	  soundPause();
 		        	  
-		        	  renderer.cou=0;
+		        	  renderer.tickCount=0;
 		        	  // Reset before finish so the onPause that follows saves screen 0, unless the
 		        	  // renderer is still initializing.
 		        	  M.GameScreen=0;                                                                                                                                 

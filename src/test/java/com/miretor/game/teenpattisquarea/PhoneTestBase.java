@@ -19,7 +19,7 @@ public abstract class PhoneTestBase {
 	public void open() {
 		// A new process: the statics as they start.
 		M.soundOn = true;
-		GameRenderer.inGameWInOrLoss = false;
+		GameRenderer.inGameWinOrLoss = false;
 		M.mRand.setSeed(8);
 		phone = new Phone();
 		gr = phone.renderer;

@@ -44,7 +44,7 @@ public class RulesTest extends PhoneTestBase {
 	private void twoSeatsIn() {
 		for (int i = 2; i < 5; i++)
 			gr.mPlayer[i].State = -1;
-		gr.fst = gr.snd = 0;
+		gr.firstScore = gr.secondScore = 0;
 	}
 
 	@Test
@@ -88,7 +88,7 @@ public class RulesTest extends PhoneTestBase {
 			gr.mPlayer[i].State = -1;
 		gr.lastPlayer1 = 1;
 		gr.lastPlayer2 = 2;
-		gr.fst = gr.snd = 0;
+		gr.firstScore = gr.secondScore = 0;
 		gr.root.CheckForWin();
 		assertTrue(gr.mPlayer[0].CA.win);
 		assertFalse(gr.mPlayer[1].CA.win || gr.mPlayer[2].CA.win);

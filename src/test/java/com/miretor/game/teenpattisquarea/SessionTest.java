@@ -27,11 +27,11 @@ public class SessionTest extends PhoneTestBase {
 		assertTrue(phone.start.isFromAD); // the interstitial was shown and closed
 		phone.frames(100);
 		assertEquals(3, M.GameScreen);
-		assertTrue(GameRenderer.inGameWInOrLoss);
+		assertTrue(GameRenderer.inGameWinOrLoss);
 		tap(-0.69f, 0.228f);
 		assertEquals(4, M.GameScreen);
 		for (Player p : gr.mPlayer)
-			assertEquals(250 - gr.bootAmount2, p.AMoney);
+			assertEquals(250 - gr.bootPerSeat, p.AMoney);
 	}
 
 	@Test

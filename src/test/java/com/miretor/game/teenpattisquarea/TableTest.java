@@ -19,7 +19,7 @@ public class TableTest extends PhoneTestBase {
 		toMenu();
 		tap(-0.69f, 0.228f);
 		assertEquals(4, M.GameScreen);
-		int boot = gr.bootAmount2;
+		int boot = gr.bootPerSeat;
 		assertTrue(Arrays.asList(4, 8, 6, 10).contains(boot));
 		assertEquals(5 * boot, gr.pot);
 		for (Player p : gr.mPlayer) {
@@ -37,7 +37,7 @@ public class TableTest extends PhoneTestBase {
 	public void opponentsBetInTurnAndATimedOutSeatDrops() {
 		toMenu();
 		tap(-0.69f, 0.228f);
-		int boot = gr.bootAmount2;
+		int boot = gr.bootPerSeat;
 		assertEquals(1, gr.mDealer.CurrentPos);
 		framesUntil(() -> gr.mPlayer[1].State == -2, 400); // seat 1 lets its timer run out
 		assertEquals(10, gr.timer);
@@ -158,9 +158,9 @@ public class TableTest extends PhoneTestBase {
 		assertFalse(gr.isShowCard); // no hand name: nobody else was in
 		phone.frames(100);
 		assertEquals(0, gr.throughCard);
-		assertEquals(money + pot - gr.bootAmount2, winner.AMoney);
+		assertEquals(money + pot - gr.bootPerSeat, winner.AMoney);
 		assertEquals(-1, gr.mPlayer[2].State);
-		assertEquals(4 * gr.bootAmount2, gr.pot);
+		assertEquals(4 * gr.bootPerSeat, gr.pot);
 		assertEquals(1, gr.mPlayer[0].State);
 		assertEquals(15, distinctCards());
 	}
