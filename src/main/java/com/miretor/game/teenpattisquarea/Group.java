@@ -526,7 +526,7 @@ public class Group extends Mesh {
 		if(mGR.throughCard >= 15){
 			int screen = M.GameScreen;
 
-			if(mGR.mDealer.IsgameCoplete == 0){
+			if(mGR.mDealer.IsGameComplete == 0){
 				GameCounter++;
 				// The timer drops by one every 23 frames while the round is open. Starting from
 				// 10, it runs out after about 230 frames, unless an opponent action zeroes
@@ -546,7 +546,7 @@ public class Group extends Mesh {
 				    M.GameScreen = 4;
 				}
 			}
-			if(mGR.mDealer.CurrentPos != 0 && mGR.mDealer.IsgameCoplete == 0){
+			if(mGR.mDealer.CurrentPos != 0 && mGR.mDealer.IsGameComplete == 0){
 				if(curr11 < 2){
 				CheckForWin();
 				}
@@ -677,8 +677,8 @@ public class Group extends Mesh {
 					// The sum reads seats 0 to 4 directly, so mPlayer must hold at least five
 					// entries.
 					sum = mGR.mPlayer[0].AMoney + mGR.mPlayer[1].AMoney + mGR.mPlayer[2].AMoney + mGR.mPlayer[3].AMoney + mGR.mPlayer[4].AMoney + mGR.pot;
-					if(mGR.mDealer.IsgameCoplete != 1 && i != 0){
-						if(mGR.mDealer.IsgameCoplete == 1 && mGR.isShowCard){
+					if(mGR.mDealer.IsGameComplete != 1 && i != 0){
+						if(mGR.mDealer.IsGameComplete == 1 && mGR.isShowCard){
 							drawImg(gl, mGR.mTex_Card[mGR.mPlayer[i].CA.CardNo], mGR.mPlayer[i].CA.x, mGR.mPlayer[i].CA.y);
 							drawImg(gl, mGR.mTex_Card[mGR.mPlayer[i].CB.CardNo], mGR.mPlayer[i].CB.x, mGR.mPlayer[i].CB.y);
 							drawImg(gl, mGR.mTex_Card[mGR.mPlayer[i].CC.CardNo], mGR.mPlayer[i].CC.x, mGR.mPlayer[i].CC.y);
@@ -688,7 +688,7 @@ public class Group extends Mesh {
 							drawImg(gl, mGR.mTex_CardBack,mGR.mPlayer[i].CC.x,mGR.mPlayer[i].CC.y);
 						}
 					}
-					else if(!mGR.mPlayer[0].isSeen && (!mGR.isShowCard || mGR.mDealer.IsgameCoplete != 1)){
+					else if(!mGR.mPlayer[0].isSeen && (!mGR.isShowCard || mGR.mDealer.IsGameComplete != 1)){
 							drawImg(gl, mGR.mTex_CardBack,mGR.mPlayer[i].CA.x,mGR.mPlayer[i].CA.y);
 							drawImg(gl, mGR.mTex_CardBack,mGR.mPlayer[i].CB.x,mGR.mPlayer[i].CB.y);
 							drawImg(gl, mGR.mTex_CardBack,mGR.mPlayer[i].CC.x,mGR.mPlayer[i].CC.y);
@@ -763,7 +763,7 @@ public class Group extends Mesh {
 			drawNumber3(gl,  mGR.pot,0.77f,-0.41f,2);
 			for (int l = 0; l < mGR.mDealer.ShowCard; l++) {
 				}
-			if(mGR.mDealer.IsgameCoplete == 1){
+			if(mGR.mDealer.IsGameComplete == 1){
 				for (int l = 0; l < mGR.mPlayer.length; l++) {
 					if(mGR.mPlayer[l].CA.win ){
 						winnerPlayer = l;
@@ -820,7 +820,7 @@ public class Group extends Mesh {
 		    	
 		    	if(mGR.mDealer.CurrentBat != mGR.mPlayer[0].TMoney){
 			    	if((mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney) < mGR.mDealer.CurrentBat &&
-			    			 !mGR.mPlayer[0].isShow && M.GameScreen !=9 && mGR.mDealer.IsgameCoplete != 1){
+			    			 !mGR.mPlayer[0].isShow && M.GameScreen !=9 && mGR.mDealer.IsGameComplete != 1){
 			            android.util.Log.e("ZZZZZZZZZZZZZZZZZZZZZZ", "ZZZZZZZZZZZZZZZZZZZZZZZZZ11111");
 
 			            M.GameScreen = 10;//Raise Mode
@@ -831,7 +831,7 @@ public class Group extends Mesh {
 						drawImg(gl, mGR.mTex_Chaal[0], 0.86f, -0.0f);
 					}
 			    	}else{
-		                if(!mGR.mPlayer[0].isShow && M.GameScreen !=9 && mGR.mDealer.IsgameCoplete != 1) {
+		                if(!mGR.mPlayer[0].isShow && M.GameScreen !=9 && mGR.mDealer.IsGameComplete != 1) {
 			                android.util.Log.e("ZZZZZZZZZZZZZZZZZZZZZZ", "ZZZZZZZZZZZZZZZZZZZZZZZZZ22222");
 		                	M.GameScreen = 10;//Raise Mode
 							if(!mGR.mPlayer[0].isSeen){
@@ -843,7 +843,7 @@ public class Group extends Mesh {
 	                }
 				}else{
 					if((mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney) < mGR.mDealer.CurrentBat){
-				        if(!mGR.mPlayer[0].isShow && M.GameScreen !=9 && mGR.mDealer.IsgameCoplete != 1) {
+				        if(!mGR.mPlayer[0].isShow && M.GameScreen !=9 && mGR.mDealer.IsGameComplete != 1) {
 							android.util.Log.e("ZZZZZZZZZZZZZZZZZZZZZZ", "ZZZZZZZZZZZZZZZZZZZZZZZZZ33333333333");
 				        	M.GameScreen = 10;
 				            if(!mGR.mPlayer[0].isSeen){
@@ -853,7 +853,7 @@ public class Group extends Mesh {
 				            }
 				        }
 					}else{
-				        if(!mGR.mPlayer[0].isShow && M.GameScreen !=9&& mGR.mDealer.IsgameCoplete != 1) {
+				        if(!mGR.mPlayer[0].isShow && M.GameScreen !=9&& mGR.mDealer.IsGameComplete != 1) {
 			                android.util.Log.e("ZZZZZZZZZZZZZZZZZZZZZZ", "ZZZZZZZZZZZZZZZZZZZZZZZZZ444444444444");
 				        	M.GameScreen = 10;
 				        	if(!mGR.mPlayer[0].isSeen){
@@ -922,7 +922,7 @@ public class Group extends Mesh {
 					mGR.mCap[l].CapMove();
 				if(l < mGR.mPlayer.length){
 					if(mGR.mPlayer[l].State != -2 && mGR.mPlayer[l].State > -1){
-				if(mGR.mDealer.CurrentPos == l && mGR.mDealer.IsgameCoplete != 1 && !mGR.mDealer.skip){
+				if(mGR.mDealer.CurrentPos == l && mGR.mDealer.IsGameComplete != 1 && !mGR.mDealer.skip){
 					// scal is shared with star(), which moves it between about 0.5 and 1.1. Any
 					// value above 0.11 is pulled back to 0.01, so the turn timer bobs within ±0.02
 					// in steps of 0.01.
@@ -1903,7 +1903,7 @@ public class Group extends Mesh {
 		            	M.GameScreen = 9;
 				}else{
 	
-					if(mGR.mDealer.IsgameCoplete != 1){
+					if(mGR.mDealer.IsGameComplete != 1){
 						// Touching when the small blind's turn comes with fewer than two players
 						// in settles the round.
 						if(mGR.mDealer.CurrentPos == mGR.mDealer.SmallBlind && curr1 < 2){
@@ -1982,7 +1982,7 @@ public class Group extends Mesh {
 						break;
 						}
 					// The first press only enters screen 10, unless the round is already complete.
-					if(mGR.mDealer.IsgameCoplete != 1){
+					if(mGR.mDealer.IsGameComplete != 1){
 				        M.GameScreen = 10;
 				    }
 						break;
@@ -2143,7 +2143,7 @@ public class Group extends Mesh {
             mGR.mPlayer[no].CA.win = true;
             mGR.mPlayer[no].CB.win = true;
             mGR.mPlayer[no].CC.win = true;
-            mGR.mDealer.IsgameCoplete = 1;
+            mGR.mDealer.IsGameComplete = 1;
             return;
         }
 		// lastPlayer1 gets the lower seat index and lastPlayer2 the higher. They are assigned only
@@ -2165,7 +2165,7 @@ public class Group extends Mesh {
                 restartCounter = 0;
                 roundEnded = 1;
             }
-			mGR.mDealer.IsgameCoplete = 1;
+			mGR.mDealer.IsGameComplete = 1;
 			mGR.mPlayer[mGR.lastPlayer1].CA.win = true;
 			mGR.mPlayer[mGR.lastPlayer1].CB.win = true;
 			mGR.mPlayer[mGR.lastPlayer1].CC.win = true;
@@ -2174,7 +2174,7 @@ public class Group extends Mesh {
                 restartCounter = 0;
                 roundEnded = 1;
             }
-			mGR.mDealer.IsgameCoplete = 1;
+			mGR.mDealer.IsGameComplete = 1;
 			mGR.mPlayer[mGR.lastPlayer2].CA.win = true;
 			mGR.mPlayer[mGR.lastPlayer2].CB.win = true;
 			mGR.mPlayer[mGR.lastPlayer2].CC.win = true;
@@ -2189,7 +2189,7 @@ public class Group extends Mesh {
                     restartCounter = 0;
                     roundEnded = 1;
                 }
-				mGR.mDealer.IsgameCoplete = 1;
+				mGR.mDealer.IsGameComplete = 1;
 				mGR.mPlayer[mGR.lastPlayer1].CA.win = true;
 				mGR.mPlayer[mGR.lastPlayer1].CB.win = true;
 				mGR.mPlayer[mGR.lastPlayer1].CC.win = true;
@@ -2198,7 +2198,7 @@ public class Group extends Mesh {
                     restartCounter = 0;
                     roundEnded = 1;
                 }
-				mGR.mDealer.IsgameCoplete = 1;
+				mGR.mDealer.IsGameComplete = 1;
 				mGR.mPlayer[mGR.lastPlayer2].CA.win = true;
 				mGR.mPlayer[mGR.lastPlayer2].CB.win = true;
 				mGR.mPlayer[mGR.lastPlayer2].CC.win = true;

@@ -15,7 +15,7 @@ public class Rules {
 	void SortCard (int playerNo,int showCard) {
 				
 		// tmpArray is shared on mGR, and every check reloads it from the hand, so this sorted copy
-		// does not reach FourOfKind.
+		// does not reach Trail.
 		mGR.tmpArray[0]=mGR.mPlayer[playerNo].CA.CardNo;
 		mGR.tmpArray[1]=mGR.mPlayer[playerNo].CB.CardNo;
 		mGR.tmpArray[2]=mGR.mPlayer[playerNo].CC.CardNo;
@@ -32,17 +32,14 @@ public class Rules {
 		for(i=0;i<3;i++) {			
 			System.out.println("~~~~~~~~~~~~~ZZZ   "+mGR.tmpArray[i]);			
 		}
-		FourOfKind(playerNo,showCard);
+		Trail(playerNo,showCard);
 	}
 	
-	int FourOfKind (int playerNo,int showCard) {		
+	int Trail (int playerNo,int showCard) {		
 		mGR.tmpArray[0]=mGR.mPlayer[playerNo].CA.CardNo;
 		mGR.tmpArray[1]=mGR.mPlayer[playerNo].CB.CardNo;
 		mGR.tmpArray[2]=mGR.mPlayer[playerNo].CC.CardNo;
 		int i,j;
-		for(i=2;i<showCard+2;i++) {			
-			
-		}
 		for(i=0;i<3;i++) {
 			for(j=0;j<3;j++) {
 				if (mGR.tmpArray[i]<mGR.tmpArray[j]) {
@@ -167,7 +164,7 @@ public class Rules {
 	
 	int HighCard (int playerNo,int playerNo2) {
 		
-		int reternFrist = 1;
+		int result = 1;
 		mGR.tmpArray[0]=mGR.mPlayer[playerNo].CA.CardNo;
 		mGR.tmpArray[1]=mGR.mPlayer[playerNo].CB.CardNo;
 		mGR.tmpArray[2]=mGR.mPlayer[playerNo].CC.CardNo;
@@ -211,14 +208,14 @@ public class Rules {
 		
 		// 1: first player wins, 2: second player wins, 0: tie
 		if (mGR.firstScore>mGR.secondScore) {
-			reternFrist =  1;
+			result =  1;
 		}
 		else if (mGR.firstScore<mGR.secondScore) {
-			reternFrist =  2;
+			result =  2;
 		}else {
-			reternFrist =  0;
+			result =  0;
 		}
-		return reternFrist;			
+		return result;			
 	}		
 	
 	boolean check2Or3(int No1,int No2,int No3) {
@@ -282,9 +279,9 @@ public class Rules {
 			}
 		}
 		
-		// Each check ends by calling the next, in the order FourOfKind, Straight,
+		// Each check ends by calling the next, in the order Trail, Straight,
 		// StraightNotInSameSuit, Color, Pair. A later match overwrites any State set earlier, so a
-		// straight flush ends the chain here, as a trail does in FourOfKind.
+		// straight flush ends the chain here, as State 9 does in Trail.
 		if (mGR.mPlayer[playerNo].State != 8)
 			StraightNotInSameSuit(playerNo,showCard);			
 		return 0;
