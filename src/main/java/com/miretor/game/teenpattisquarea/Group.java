@@ -19,7 +19,7 @@ public class Group extends Mesh {
 	int counter = 0,sCounter = 0, ca, cb, cc, plNo, GameCounter, sum;
 	int splashCount;
 	float scal,scalV;
-	private int curr11;
+	private int playersIn;
 	boolean Right = false, Left = false;
 	int winnerPlayer = 0;
 	int pressCount = 0;
@@ -409,9 +409,6 @@ public class Group extends Mesh {
 		}
 
 		if (e.getAction() == MotionEvent.ACTION_UP) {
-			if (CirCir(0,-0.85f,mGR.mTex_playSel.width()/2,screen2worldX(e.getX()) ,screen2worldY(e.getY()),0.05f)) {
-
-			}
 			switch (mGR.mSel) {
 			case 1:
 				// Starting play always calls StartFreshGame. The dealer and players are reset only
@@ -464,15 +461,15 @@ public class Group extends Mesh {
 	
 	void gameLogic(){
 		   
-        curr11 = 0;
+        playersIn = 0;
 		for (int i = 0; i < mGR.mPlayer.length; i++) {
 			if(mGR.mPlayer[i].State > -1){
-				curr11++;
+				playersIn++;
 			}
 		}
         // The Show button is offered only with exactly two players left, on seat 0's turn, and
         // only before seat 0 has shown.
-        if(curr11 == 2 && !mGR.mPlayer[0].isShow && mGR.mDealer.CurrentPos == 0){
+        if(playersIn == 2 && !mGR.mPlayer[0].isShow && mGR.mDealer.CurrentPos == 0){
         	mGR.displayShowBtn=true;
         }else{
         	mGR.displayShowBtn=false;
@@ -547,7 +544,7 @@ public class Group extends Mesh {
 				}
 			}
 			if(mGR.mDealer.CurrentPos != 0 && mGR.mDealer.IsGameComplete == 0){
-				if(curr11 < 2){
+				if(playersIn < 2){
 				CheckForWin();
 				}
 				// The wait length is re-rolled every frame, not once per turn. An opponent acts on
@@ -761,8 +758,6 @@ public class Group extends Mesh {
 			drawImg(gl, mGR.mTex_Pot, 0.83f, -0.35f);	
 			drawImg(gl, mGR.mTex_bundle, mGR.mBundleX, mGR.mBundleY);
 			drawNumber3(gl,  mGR.pot,0.77f,-0.41f,2);
-			for (int l = 0; l < mGR.mDealer.ShowCard; l++) {
-				}
 			if(mGR.mDealer.IsGameComplete == 1){
 				for (int l = 0; l < mGR.mPlayer.length; l++) {
 					if(mGR.mPlayer[l].CA.win ){
@@ -791,8 +786,6 @@ public class Group extends Mesh {
 					}
 					if(mGR.mPlayer[l].CB.win )drawImg(gl, mGR.mTex_CardSelect[sCounter % 2], mGR.mPlayer[l].CB.x, mGR.mPlayer[l].CB.y);
 					if(mGR.mPlayer[l].CC.win )drawImg(gl, mGR.mTex_CardSelect[sCounter % 2], mGR.mPlayer[l].CC.x, mGR.mPlayer[l].CC.y);
-				}
-				for (int l = 0; l < mGR.mDealer.ShowCard; l++) {
 				}
 				// The winner's highlight stays for 100 frames after the round ends, then the pot
 				// is paid out and a new round starts.
@@ -1002,7 +995,6 @@ public class Group extends Mesh {
 	        			
 	        		}
 	        		
-	        		float remaining = (mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney);
 	                if(!mGR.popup){
 						
 						drawImg(gl, mGR.mTex_Rect[3], 0.0f, 0.0f);
@@ -1040,7 +1032,7 @@ public class Group extends Mesh {
 		tex.drawPos(gl,x,y);
 	}
 
-	int isPaire(int No){
+	int isPair(int No){
 		// CardNo values equal modulo 13 make a pair, e.g. 3 and 16. Only CA and CB are compared,
 		// and the return value is always 0.
 		if(mGR.mPlayer[No].CA.CardNo % 13 == mGR.mPlayer[No].CB.CardNo % 13){
@@ -1057,16 +1049,13 @@ public class Group extends Mesh {
 
 	void performAction() {
 		
-		 int cur = mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + mGR.mDealer.CurrentBat;
-		 int condition = mGR.mPlayer[mGR.mDealer.CurrentPos].CA.CardNo % 13 + 
-				 (mGR.mPlayer[mGR.mDealer.CurrentPos].CB.CardNo % 13 + mGR.mPlayer[mGR.mDealer.CurrentPos].CC.CardNo % 13);
-		 int curr1=0;
+		 int playersIn=0;
 			for (int i = 0; i < mGR.mPlayer.length; i++) {
 				if(mGR.mPlayer[i].State > -1){
-					curr1++;
+					playersIn++;
 				}
 			}
-			if(curr1==1){
+			if(playersIn==1){
 				CheckForWin();
 			}
 		  // A State 0 seat matches no case and takes no betting action. Only the timer is reset.
@@ -1078,7 +1067,7 @@ public class Group extends Mesh {
 			  // an opponent folds one time in five.
 			  if((mGR.mDealer.TableBat * 3) + 1 > mGR.mDealer.CurrentBat){
 				  if(mGR.mDealer.ShowCard == 5){
-					  if(curr1 > 2){
+					  if(playersIn > 2){
 							if(!checkFold()){
 						  Raise(mGR.mPlayer[0].TMoney);
 							}
@@ -1134,27 +1123,21 @@ public class Group extends Mesh {
 	
 	boolean checkFold(){
 		boolean isFold = true;
-		int curr1 = 0;
+		int playersIn = 0;
 		for (int i = 0; i < mGR.mPlayer.length; i++) {
 			if(mGR.mPlayer[i].State > -1){
-				curr1++;
+				playersIn++;
 			}
 		}
 		// isTwoPlayer is refreshed on every call, before any fold happens.
-		if(curr1 == 2){
+		if(playersIn == 2){
 			mGR.isTwoPlayer=true;
         }else{
         	mGR.isTwoPlayer=false;
         }
-		int curr = 0;
-		for (int i = 0; i < curr1; i++) {
-			if(mGR.mPlayer[curr1 - 1].State != 1 || mGR.mPlayer[curr1 - 1].State != 0){
-				curr ++;
-			}
-		}
 		// With three or more players in, the current seat is folded and true is returned. With two
 		// or fewer, nothing changes and false is returned.
-		if((curr1 > 2)){
+		if((playersIn > 2)){
 			 fold(mGR.mDealer.CurrentPos);
 								
         }else isFold = false;
@@ -1290,7 +1273,7 @@ public class Group extends Mesh {
 	    	}
 	    }
 	    
-			if(Left && Left && twoTimePressedL ==1 && mGR.mPlayer[mGR.previousPlayerNo].isSeen && !mGR.mPlayer[mGR.mDealer.CurrentPos].isSeen){
+			if(Left && twoTimePressedL ==1 && mGR.mPlayer[mGR.previousPlayerNo].isSeen && !mGR.mPlayer[mGR.mDealer.CurrentPos].isSeen){
 				mGR.touchOnLR=true;
 				// Halving rule. If half the bet is odd the bet stays as it is, otherwise it is
 				// halved. For example, 20 becomes 10, but 30 stays 30 because 15 is odd.
@@ -1358,11 +1341,6 @@ public class Group extends Mesh {
 			 mGR.isReset = false;
 			 mGR.mDealer.CurrentBat = mGR.bootPerSeat;
 			}
-		if(mGR.throughCard > 8 && raise <= 0 && (mGR.mDealer.CurrentBat <= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney
-				|| mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney == mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney) && raise == 0){
-		    int bat = mGR.mDealer.CurrentBat;
-		    int tableMoney = mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
-		}
 	    if(mGR.mDealer.CurrentPos == 0){
 	    	if(mGR.mPlayer[mGR.mDealer.CurrentPos+4].State > -1){
 	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos+4;
@@ -1418,10 +1396,10 @@ public class Group extends Mesh {
 	    		mGR.previousPlayerNo = mGR.mDealer.CurrentPos-4;
 	    	}
 	    }
-	    int curr1=0;
+	    int playersIn=0;
 		for (int i = 0; i < mGR.mPlayer.length; i++) {
 			if(mGR.mPlayer[i].State > -1){
-				curr1++;
+				playersIn++;
 			}
 		}
 		if(raise != 123456 && raise != 999){
@@ -1438,16 +1416,15 @@ public class Group extends Mesh {
 					int randNo1 = M.mRand.nextInt(2);
 					// With two players left, a further coin flip settles the round through
 					// CheckForWin before the payment is made.
-					if(curr1 == 2 && randNo1 == 1){
+					if(playersIn == 2 && randNo1 == 1){
 						CheckForWin();
 					}
-						mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat ;
 					mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney = mGR.mDealer.CurrentBat;
 					mGR.pot += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 					mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 					mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 
-					Log.e("??????????????????????", "*********111 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney + "  " + mGR.mDealer.CurrentPos);
+					Log.e("??????????????????????", "*********111 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney + "  " + mGR.mDealer.CurrentPos);
 				}else {
 					fold(mGR.mDealer.CurrentPos);
 
@@ -1456,7 +1433,7 @@ public class Group extends Mesh {
 			} else {
                     if ((mGR.mDealer.CurrentBat * 2 < (mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney))) {
 	      					int randNo1 = M.mRand.nextInt(2);
-	      					if(curr1 == 2 && randNo1 == 1){
+	      					if(playersIn == 2 && randNo1 == 1){
 	      						CheckForWin();
 	      					}
 		                        mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat * 2;
@@ -1465,20 +1442,19 @@ public class Group extends Mesh {
 							mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 							
 							mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
-							Log.e("??????????????????????", "*********4444 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+							Log.e("??????????????????????", "*********4444 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 
 					}else if (mGR.mDealer.CurrentBat < (mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney) ) {
 						int randNo1 = M.mRand.nextInt(2);
-						if(curr1 == 2 && randNo1 == 1){
+						if(playersIn == 2 && randNo1 == 1){
 							CheckForWin();
 						}
-						mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney = mGR.mDealer.CurrentBat;
 						mGR.pot += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 						
-						Log.e("??????????????????????", "*********5555 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+						Log.e("??????????????????????", "*********5555 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 					}else{
 						fold(mGR.mDealer.CurrentPos);
 					}
@@ -1491,16 +1467,15 @@ public class Group extends Mesh {
 					if (mGR.mDealer.CurrentBat < (mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney)) {
 						
 						int randNo1 = M.mRand.nextInt(2);
-						if(curr1 == 2 && randNo1 == 1){
+						if(playersIn == 2 && randNo1 == 1){
 	      						CheckForWin();
 						}
-						mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat ;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney = mGR.mDealer.CurrentBat;
 						mGR.pot += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 
-						Log.e("??????????????????????", "*********8888 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+						Log.e("??????????????????????", "*********8888 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 					}else {
 						fold(mGR.mDealer.CurrentPos);
 
@@ -1509,7 +1484,7 @@ public class Group extends Mesh {
 		        }else {
                     if ((mGR.mDealer.CurrentBat  < (mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney) )) {
 	      					int randNo1 = M.mRand.nextInt(2);
-	      					if(curr1 == 2 && randNo1 == 1){
+	      					if(playersIn == 2 && randNo1 == 1){
 	      						CheckForWin();
 	      					}
 	      					if((mGR.mDealer.CurrentBat / 2) % 2 !=0){
@@ -1521,7 +1496,7 @@ public class Group extends Mesh {
 							mGR.pot += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 	            			mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 	            			mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
-							Log.e("??????????????????????", "*********11 11 11 11  CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+							Log.e("??????????????????????", "*********11 11 11 11  CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 
 						}else {
 									fold(mGR.mDealer.CurrentPos);
@@ -1536,7 +1511,7 @@ public class Group extends Mesh {
 				if(randNo != 0 && randNo != 1) {
                     if ((mGR.mDealer.CurrentBat * 4 < (mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney))) {
 	      					int randNo1 = M.mRand.nextInt(2);
-	      					if(curr1 == 2 && randNo1 == 1){
+	      					if(playersIn == 2 && randNo1 == 1){
 	      						CheckForWin();
 	      					}
 		                        mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat * 4;
@@ -1545,11 +1520,11 @@ public class Group extends Mesh {
 							mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 							
 							mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
-							Log.e("??????????????????????", "*********17 17 17 17 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+							Log.e("??????????????????????", "*********17 17 17 17 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 
 					}else if (mGR.mDealer.CurrentBat * 2 < (mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney) ) {
 						int randNo1 = M.mRand.nextInt(2);
-						if(curr1 == 2 && randNo1 == 1){
+						if(playersIn == 2 && randNo1 == 1){
 	      						CheckForWin();
 						}
 						mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat * 2;
@@ -1557,7 +1532,7 @@ public class Group extends Mesh {
 						mGR.pot += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
-						Log.e("??????????????????????", "*********18 18 18 18 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+						Log.e("??????????????????????", "*********18 18 18 18 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 					}else{
 						fold(mGR.mDealer.CurrentPos);
 
@@ -1565,7 +1540,7 @@ public class Group extends Mesh {
 				}else {
                     if ((mGR.mDealer.CurrentBat * 2 < (mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney) )) {
 	      					int randNo1 = M.mRand.nextInt(2);
-	      					if(curr1 == 2 && randNo1 == 1){
+	      					if(playersIn == 2 && randNo1 == 1){
 	      						CheckForWin();
 	      					}
 		                        mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat * 2;
@@ -1573,7 +1548,7 @@ public class Group extends Mesh {
 							mGR.pot += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 	            			mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 	            			mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
-							Log.e("??????????????????????", "*********14 14 14 14  CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+							Log.e("??????????????????????", "*********14 14 14 14  CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 					
 						}else {
 									fold(mGR.mDealer.CurrentPos);
@@ -1586,7 +1561,7 @@ public class Group extends Mesh {
 	                if(randNo == 0){
                     if ((mGR.mDealer.CurrentBat * 2 < (mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney))) {
 		      					int randNo1 = M.mRand.nextInt(2);
-		      					if(curr1 == 2 && randNo1 == 1){
+		      					if(playersIn == 2 && randNo1 == 1){
 		      						CheckForWin();
 		      					}
 			                        mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat * 2;
@@ -1594,19 +1569,18 @@ public class Group extends Mesh {
 								mGR.pot += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 		            			mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 		            			mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
-								Log.e("??????????????????????", "*********21 21 21 21 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+								Log.e("??????????????????????", "*********21 21 21 21 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 
 					}else if (mGR.mDealer.CurrentBat  < (mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney) ) {
 	      					int randNo1 = M.mRand.nextInt(2);
-	      					if(curr1 == 2 && randNo1 == 1){
+	      					if(playersIn == 2 && randNo1 == 1){
 	      						CheckForWin();
 						  }
-						mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat ;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney = mGR.mDealer.CurrentBat;
 						mGR.pot += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
-						Log.e("??????????????????????", "*********22 22 22 22 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+						Log.e("??????????????????????", "*********22 22 22 22 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 					}else{
 						fold(mGR.mDealer.CurrentPos);
 
@@ -1615,15 +1589,14 @@ public class Group extends Mesh {
             }else {
 								if ((mGR.mDealer.CurrentBat  < (mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney))) {
 									int randNo1 = M.mRand.nextInt(2);
-									if(curr1 == 2 && randNo1 == 1){
+									if(playersIn == 2 && randNo1 == 1){
 										CheckForWin();
 									}
-										mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat ;
 									mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney = mGR.mDealer.CurrentBat;
 									mGR.pot += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 									mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 									mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
-									Log.e("??????????????????????", "*********25 25 25 25 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+									Log.e("??????????????????????", "*********25 25 25 25 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 								}else{
 									fold(mGR.mDealer.CurrentPos);
 
@@ -1644,14 +1617,14 @@ public class Group extends Mesh {
 							mGR.pot += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 							mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 							mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
-							Log.e("??????????????????????", "*********31 31 31 31 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+							Log.e("??????????????????????", "*********31 31 31 31 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 						}else if (mGR.mDealer.CurrentBat * 2 < (mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney) ) {
 		                        mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat * 2;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney = mGR.mDealer.CurrentBat;
 						mGR.pot += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
-						Log.e("??????????????????????", "*********32 32 32 32 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+						Log.e("??????????????????????", "*********32 32 32 32 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 					}else{
 						fold(mGR.mDealer.CurrentPos);
 
@@ -1664,7 +1637,7 @@ public class Group extends Mesh {
 							mGR.pot += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 		            		mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 		            		mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
-							Log.e("??????????????????????", "*********28 28 28 28 28 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+							Log.e("??????????????????????", "*********28 28 28 28 28 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 							
 						}else{
 							fold(mGR.mDealer.CurrentPos);
@@ -1677,7 +1650,7 @@ public class Group extends Mesh {
 			mGR.pot += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 			mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 			mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney -= mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
-			Log.e("??????????????????????", "*********35 35 35 35 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+			Log.e("??????????????????????", "*********35 35 35 35 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 			}else{
 				fold(mGR.mDealer.CurrentPos);
 
@@ -1703,11 +1676,10 @@ public class Group extends Mesh {
 						android.util.Log.e("GGGGGGGGGGGG", "GGGGGGGGGGGGGGGGGGG2222222222");
 						M.GameScreen = 4;
 						CheckForWin();
-						Log.e("??????????????????????", "*********36 36 36 36 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+						Log.e("??????????????????????", "*********36 36 36 36 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 					}
 			}else {
 					if ((mGR.mDealer.CurrentBat < (mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney))) {
-							mGR.mDealer.CurrentBat = mGR.mDealer.CurrentBat ;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney = mGR.mDealer.CurrentBat;
 						mGR.pot += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 						mGR.mPlayer[mGR.mDealer.CurrentPos].PlayerTotalTableMoney += mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
@@ -1718,7 +1690,7 @@ public class Group extends Mesh {
 						android.util.Log.e("GGGGGGGGGGGG", "GGGGGGGGGGGGGGGGGGG3333333333333");
 						M.GameScreen = 4;
 						CheckForWin();
-						Log.e("??????????????????????", "*********38 38 38 38 38 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +curr1 + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
+						Log.e("??????????????????????", "*********38 38 38 38 38 CurrentBat " + mGR.mDealer.CurrentBat+ "  " +playersIn + "  " + mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney + "  " + mGR.mDealer.CurrentPos);
 					}
 				}
 		}
@@ -1841,7 +1813,6 @@ public class Group extends Mesh {
 			}
 		} else {
 			if (M.GameScreen == 4) {
-				if (CirCir(0.86f ,0.4f,0.1f,screen2worldX(e.getX()),screen2worldY(e.getY()),0.01f)) {}
 				if (CirCir(-0.865f,0.4f,0.1f,screen2worldX(e.getX()),screen2worldY(e.getY()),0.01f)) {
 					if(!mGR.hideButton){
 						mGR.mPlayer[0].isSeen = true;
@@ -1891,10 +1862,10 @@ public class Group extends Mesh {
 			}
 	
 			if(e.getAction() == MotionEvent.ACTION_UP){
-			int curr1 = 0;
+			int playersIn = 0;
 			for (int i = 0; i < mGR.mPlayer.length; i++) {
 				if(mGR.mPlayer[i].State > -1){
-					curr1++;
+					playersIn++;
 				}
 			}
 				if(mGR.mSel == 6){
@@ -1906,7 +1877,7 @@ public class Group extends Mesh {
 					if(mGR.mDealer.IsGameComplete != 1){
 						// Touching when the small blind's turn comes with fewer than two players
 						// in settles the round.
-						if(mGR.mDealer.CurrentPos == mGR.mDealer.SmallBlind && curr1 < 2){
+						if(mGR.mDealer.CurrentPos == mGR.mDealer.SmallBlind && playersIn < 2){
 							CheckForWin();
 			            }else if (mGR.mDealer.CurrentPos == 0) {
 	
@@ -1969,7 +1940,6 @@ public class Group extends Mesh {
 						}
 						// In screen 10 a second press on the same button ends the user's turn.
 						if (M.GameScreen == 10) {
-                    int cur = mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney;
 					mGR.twoTimePressedR=0;mGR.twoTimePressedL=0;mGR.currBat=0;
 					goNext();
 					ShowCards() ;
@@ -2003,9 +1973,7 @@ public class Group extends Mesh {
 		}
 		// The winner receives the whole pot, and the next round starts from the boot amount with
 		// no saved game.
-		int mony = mGR.mPlayer[winnerNo].AMoney;
-		mony = mony + mGR.pot;
-		mGR.mPlayer[winnerNo].AMoney = mony;
+		mGR.mPlayer[winnerNo].AMoney += mGR.pot;
 		mGR.isReset = true;
 		mGR.pot = 0;
 		// restartCounter is pushed far below zero so the 100-frame restart wait in DrawGamePlay
@@ -2089,15 +2057,15 @@ public class Group extends Mesh {
 	}
 
 	void goNext() {
-		int curr1 = 0;
+		int playersIn = 0;
 		for (int i = 0; i < mGR.mPlayer.length; i++) {
 			if(mGR.mPlayer[i].State > -1){
-				curr1++;
+				playersIn++;
 			}
 		}
 		// The turn passes to the next seat with a higher index that is still in, wrapping after
 		// the last seat. With fewer than two players in, the round is decided instead.
-		if(curr1 > 1){
+		if(playersIn > 1){
 			int  curr = mGR.mDealer.CurrentPos;
 			for (int i = 0; i < mGR.mPlayer.length; i++) {
 				if(curr == mGR.mPlayer.length-1){
@@ -2122,17 +2090,17 @@ public class Group extends Mesh {
 	int roundEnded = 0;
 	int restartCounter = 0;
 	void CheckForWin(){
-		int curr1 = 0;
+		int playersIn = 0;
 		int cur = 0;
 		int no = 0;
 		for (int i = 0; i < mGR.mPlayer.length; i++) {
 			if(mGR.mPlayer[i].State > -1){
-				curr1++;
+				playersIn++;
                 no = i;
                 mGR.mRules.SortCard(i, mGR.mDealer.ShowCard);
 			}
 		}
-		if(curr1 == 1){
+		if(playersIn == 1){
             // roundEnded makes only the first call that decides a round zero restartCounter. Later
             // calls in the same round leave the restart countdown running instead of pushing it
             // back.
@@ -2148,7 +2116,7 @@ public class Group extends Mesh {
         }
 		// lastPlayer1 gets the lower seat index and lastPlayer2 the higher. They are assigned only
 		// when exactly two players are in.
-		if(curr1 == 2){
+		if(playersIn == 2){
 			for (int i = 0; i < mGR.mPlayer.length; i++) {
 				if(mGR.mPlayer[i].State > -1){
 					cur++;
@@ -2247,30 +2215,30 @@ public class Group extends Mesh {
 		// length.
 		if (!mGR.mDealer.ManyCalculation) {
 			mGR.mDealer.ManyCalculation = true;
-			int count = 0, totalmaney = 0, winner = 0, bigmeney = 0;
+			int count = 0, totalMoney = 0, winner = 0, bigMoney = 0;
 			for (int i = 0; i < mGR.Winner.length; i++) {
 				if (mGR.Winner[i] != -1) {
 					count++;
 					winner = i;
 				}
-				totalmaney += mGR.mPlayer[i].TMoney;
-				if (bigmeney < mGR.mPlayer[i].TMoney) bigmeney = mGR.mPlayer[i].TMoney;
+				totalMoney += mGR.mPlayer[i].TMoney;
+				if (bigMoney < mGR.mPlayer[i].TMoney) bigMoney = mGR.mPlayer[i].TMoney;
 			}
-			if (count > 1 && (bigmeney <= mGR.mPlayer[winner].AMoney)) {
-				System.out.println("TTTTTTTTTT " + totalmaney + "   count " + count);
+			if (count > 1 && (bigMoney <= mGR.mPlayer[winner].AMoney)) {
+				System.out.println("TTTTTTTTTT " + totalMoney + "   count " + count);
 				// An even split uses integer division, so any remainder is lost. For example, a
 				// pot of 100 between 3 winners gives each 33.
-				totalmaney = (int) (totalmaney / count);
+				totalMoney = totalMoney / count;
 				for (int i = 0; i < mGR.Winner.length; i++) {
 					if (mGR.Winner[i] != -1) {
-						mGR.mPlayer[i].AMoney += totalmaney;
+						mGR.mPlayer[i].AMoney += totalMoney;
 						winner = i;
 					}
 					// Every seat, winners included, then pays its own stake.
 					mGR.mPlayer[i].AMoney -= mGR.mPlayer[i].TMoney;
 				}
 			} else {
-				bigmeney = mGR.mPlayer[winner].AMoney;
+				bigMoney = mGR.mPlayer[winner].AMoney;
 				for (int i = 0; i < mGR.Winner.length; i++) {
 					if (mGR.Winner[i] != -1) {
 						count++;
@@ -2279,18 +2247,18 @@ public class Group extends Mesh {
 					// When the split does not apply, each stake counts only up to the winner's
 					// balance. For example, with the winner at 50, stakes of 30 and 80 add 30 and
 					// 50.
-					if (bigmeney > mGR.mPlayer[i].TMoney) totalmaney += mGR.mPlayer[i].TMoney;
+					if (bigMoney > mGR.mPlayer[i].TMoney) totalMoney += mGR.mPlayer[i].TMoney;
 					else
-						totalmaney += bigmeney;
+						totalMoney += bigMoney;
 				}
 				for (int i = 0; i < mGR.Winner.length; i++) {
 					if (mGR.Winner[i] != -1) {
-						mGR.mPlayer[i].AMoney += totalmaney;
+						mGR.mPlayer[i].AMoney += totalMoney;
 						winner = i;
 					}
-					if (bigmeney > mGR.mPlayer[i].TMoney) mGR.mPlayer[i].AMoney -= mGR.mPlayer[i].TMoney;
+					if (bigMoney > mGR.mPlayer[i].TMoney) mGR.mPlayer[i].AMoney -= mGR.mPlayer[i].TMoney;
 					else
-						mGR.mPlayer[i].AMoney -= bigmeney;
+						mGR.mPlayer[i].AMoney -= bigMoney;
 				}
 			}
 			
