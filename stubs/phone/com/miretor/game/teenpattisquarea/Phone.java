@@ -155,7 +155,7 @@ public class Phone {
 				Player p = renderer.mPlayer[i];
 				if (p.State > -1 && p.ShowPopUP < 100)
 					info.append(' ').append(i);
-				if (d.IsGameComplete == 1 && p.CA.win) {
+				if (d.IsgameCoplete == 1 && p.CA.win) {
 					s.append(" winner ").append(i);
 					if (renderer.isShowCard && HANDS.containsKey(p.State))
 						hand.append(" hand ").append(HANDS.get(p.State));

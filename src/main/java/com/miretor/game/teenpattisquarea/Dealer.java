@@ -2,12 +2,12 @@ package com.miretor.game.teenpattisquarea;
 
 /**
  * The round: whose turn it is (CurrentPos), the small blind, the current and table bet, and
- * whether the round is decided (IsGameComplete 1). lastPosition and save belong to the callers.
+ * whether the round is decided (IsgameCoplete 1). lastPositon and save belong to the callers.
  */
 public class Dealer {
 
 	int ShowCard, SmallBlind, CurrentPos, CurrentBat, TableBat, RaiseCount,
-			IsGameComplete, lastPosition;
+			IsgameCoplete, lastPositon;
 	boolean ManyCalculation, skip, save;
 
 	/** Starts a round: position acts first and is the small blind. */
@@ -15,7 +15,7 @@ public class Dealer {
 		CurrentPos = SmallBlind = position;
 		CurrentBat = bet;
 		TableBat = tableBet;
-		ShowCard = RaiseCount = IsGameComplete = 0;
+		ShowCard = RaiseCount = IsgameCoplete = 0;
 		ManyCalculation = skip = false;
 	}
 }

@@ -362,7 +362,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			}
 
 			int curr = 0;
-			mDealer.CurrentPos = mDealer.lastPosition;
+			mDealer.CurrentPos = mDealer.lastPositon;
 
 			for (i = 0; i < mPlayer.length; i++) {
 				if (mPlayer[i].State > -1)
@@ -370,23 +370,23 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			}
 			// The dealer moves only when more than one seat is active (State > -1). The walk is
 			// capped at five steps and wraps from seat 4 to seat 0. If no seat qualifies,
-			// lastPosition stays unchanged.
+			// lastPositon stays unchanged.
 			if (curr > 1) {
 
 				// Move the dealer to the next active player
-				curr = mDealer.lastPosition;
+				curr = mDealer.lastPositon;
 				for (i = 0; i < mPlayer.length; i++) {
 					if (curr == mPlayer.length - 1) {
 						curr = 0;
 					} else
 						curr++;
 					if (mPlayer[curr].State > -1) {
-						mDealer.lastPosition = curr;
+						mDealer.lastPositon = curr;
 						break;
 					}
 				}
 
-				curr = mDealer.lastPosition;
+				curr = mDealer.lastPositon;
 				// Walks backward from the new dealer seat, wrapping from 0 to 4. Finding an active
 				// seat only sets CurrentBat to the boot.
 				for (i = 0; i < mPlayer.length; i++) {
@@ -402,7 +402,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			}
 
 			// This runs after the rotation, so the dealer receives the new position.
-			mDealer.set(mDealer.lastPosition, bootPerSeat, bootPerSeat);
+			mDealer.set(mDealer.lastPositon, bootPerSeat, bootPerSeat);
 
 			for (i = 0; i < tabCard.length; i++)
 				tabCard[i] = false;
@@ -629,8 +629,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 										+ "  " + mPlayer[i].State);
 
 					// The dealer is given the position from before the rotation below. The
-					// rotation only moves lastPosition on for the following round.
-					mDealer.set(mDealer.lastPosition, bootPerSeat, bootPerSeat);
+					// rotation only moves lastPositon on for the following round.
+					mDealer.set(mDealer.lastPositon, bootPerSeat, bootPerSeat);
 
 					for (i = 0; i < tabCard.length; i++)
 						tabCard[i] = false;
@@ -640,14 +640,14 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 										+ "  " + mPlayer[i].State);
 					mDealer.ShowCard = 0;
 					throughCard = 0;
-					count = mDealer.lastPosition;
+					count = mDealer.lastPositon;
 					for (i = 0; i < mPlayer.length; i++) {
 						if (count == mPlayer.length - 1) {
 							count = 0;
 						} else
 							count++;
 						if (mPlayer[count].State > -1) {
-							mDealer.lastPosition = count;
+							mDealer.lastPositon = count;
 							break;
 						}
 					}
@@ -656,7 +656,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 								"QQQQQQQQQQQQQQQQQQQQQQ State66666666  " + i
 										+ "  " + mPlayer[i].State);
 
-					count = mDealer.lastPosition;
+					count = mDealer.lastPositon;
 					for (i = 0; i < mPlayer.length; i++) {
 						if (count <= 0)
 							count = mPlayer.length - 1;

@@ -523,7 +523,7 @@ public class Group extends Mesh {
 		if(mGR.throughCard >= 15){
 			int screen = M.GameScreen;
 
-			if(mGR.mDealer.IsGameComplete == 0){
+			if(mGR.mDealer.IsgameCoplete == 0){
 				GameCounter++;
 				// The timer drops by one every 23 frames while the round is open. Starting from
 				// 10, it runs out after about 230 frames, unless an opponent action zeroes
@@ -543,7 +543,7 @@ public class Group extends Mesh {
 				    M.GameScreen = 4;
 				}
 			}
-			if(mGR.mDealer.CurrentPos != 0 && mGR.mDealer.IsGameComplete == 0){
+			if(mGR.mDealer.CurrentPos != 0 && mGR.mDealer.IsgameCoplete == 0){
 				if(playersIn < 2){
 				CheckForWin();
 				}
@@ -674,8 +674,8 @@ public class Group extends Mesh {
 					// The sum reads seats 0 to 4 directly, so mPlayer must hold at least five
 					// entries.
 					sum = mGR.mPlayer[0].AMoney + mGR.mPlayer[1].AMoney + mGR.mPlayer[2].AMoney + mGR.mPlayer[3].AMoney + mGR.mPlayer[4].AMoney + mGR.pot;
-					if(mGR.mDealer.IsGameComplete != 1 && i != 0){
-						if(mGR.mDealer.IsGameComplete == 1 && mGR.isShowCard){
+					if(mGR.mDealer.IsgameCoplete != 1 && i != 0){
+						if(mGR.mDealer.IsgameCoplete == 1 && mGR.isShowCard){
 							drawImg(gl, mGR.mTex_Card[mGR.mPlayer[i].CA.CardNo], mGR.mPlayer[i].CA.x, mGR.mPlayer[i].CA.y);
 							drawImg(gl, mGR.mTex_Card[mGR.mPlayer[i].CB.CardNo], mGR.mPlayer[i].CB.x, mGR.mPlayer[i].CB.y);
 							drawImg(gl, mGR.mTex_Card[mGR.mPlayer[i].CC.CardNo], mGR.mPlayer[i].CC.x, mGR.mPlayer[i].CC.y);
@@ -685,7 +685,7 @@ public class Group extends Mesh {
 							drawImg(gl, mGR.mTex_CardBack,mGR.mPlayer[i].CC.x,mGR.mPlayer[i].CC.y);
 						}
 					}
-					else if(!mGR.mPlayer[0].isSeen && (!mGR.isShowCard || mGR.mDealer.IsGameComplete != 1)){
+					else if(!mGR.mPlayer[0].isSeen && (!mGR.isShowCard || mGR.mDealer.IsgameCoplete != 1)){
 							drawImg(gl, mGR.mTex_CardBack,mGR.mPlayer[i].CA.x,mGR.mPlayer[i].CA.y);
 							drawImg(gl, mGR.mTex_CardBack,mGR.mPlayer[i].CB.x,mGR.mPlayer[i].CB.y);
 							drawImg(gl, mGR.mTex_CardBack,mGR.mPlayer[i].CC.x,mGR.mPlayer[i].CC.y);
@@ -758,7 +758,7 @@ public class Group extends Mesh {
 			drawImg(gl, mGR.mTex_Pot, 0.83f, -0.35f);	
 			drawImg(gl, mGR.mTex_bundle, mGR.mBundleX, mGR.mBundleY);
 			drawNumber3(gl,  mGR.pot,0.77f,-0.41f,2);
-			if(mGR.mDealer.IsGameComplete == 1){
+			if(mGR.mDealer.IsgameCoplete == 1){
 				for (int l = 0; l < mGR.mPlayer.length; l++) {
 					if(mGR.mPlayer[l].CA.win ){
 						winnerPlayer = l;
@@ -813,7 +813,7 @@ public class Group extends Mesh {
 		    	
 		    	if(mGR.mDealer.CurrentBat != mGR.mPlayer[0].TMoney){
 			    	if((mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney) < mGR.mDealer.CurrentBat &&
-			    			 !mGR.mPlayer[0].isShow && M.GameScreen !=9 && mGR.mDealer.IsGameComplete != 1){
+			    			 !mGR.mPlayer[0].isShow && M.GameScreen !=9 && mGR.mDealer.IsgameCoplete != 1){
 			            android.util.Log.e("ZZZZZZZZZZZZZZZZZZZZZZ", "ZZZZZZZZZZZZZZZZZZZZZZZZZ11111");
 
 			            M.GameScreen = 10;//Raise Mode
@@ -824,7 +824,7 @@ public class Group extends Mesh {
 						drawImg(gl, mGR.mTex_Chaal[0], 0.86f, -0.0f);
 					}
 			    	}else{
-		                if(!mGR.mPlayer[0].isShow && M.GameScreen !=9 && mGR.mDealer.IsGameComplete != 1) {
+		                if(!mGR.mPlayer[0].isShow && M.GameScreen !=9 && mGR.mDealer.IsgameCoplete != 1) {
 			                android.util.Log.e("ZZZZZZZZZZZZZZZZZZZZZZ", "ZZZZZZZZZZZZZZZZZZZZZZZZZ22222");
 		                	M.GameScreen = 10;//Raise Mode
 							if(!mGR.mPlayer[0].isSeen){
@@ -836,7 +836,7 @@ public class Group extends Mesh {
 	                }
 				}else{
 					if((mGR.mPlayer[mGR.mDealer.CurrentPos].AMoney - mGR.mPlayer[mGR.mDealer.CurrentPos].TMoney) < mGR.mDealer.CurrentBat){
-				        if(!mGR.mPlayer[0].isShow && M.GameScreen !=9 && mGR.mDealer.IsGameComplete != 1) {
+				        if(!mGR.mPlayer[0].isShow && M.GameScreen !=9 && mGR.mDealer.IsgameCoplete != 1) {
 							android.util.Log.e("ZZZZZZZZZZZZZZZZZZZZZZ", "ZZZZZZZZZZZZZZZZZZZZZZZZZ33333333333");
 				        	M.GameScreen = 10;
 				            if(!mGR.mPlayer[0].isSeen){
@@ -846,7 +846,7 @@ public class Group extends Mesh {
 				            }
 				        }
 					}else{
-				        if(!mGR.mPlayer[0].isShow && M.GameScreen !=9&& mGR.mDealer.IsGameComplete != 1) {
+				        if(!mGR.mPlayer[0].isShow && M.GameScreen !=9&& mGR.mDealer.IsgameCoplete != 1) {
 			                android.util.Log.e("ZZZZZZZZZZZZZZZZZZZZZZ", "ZZZZZZZZZZZZZZZZZZZZZZZZZ444444444444");
 				        	M.GameScreen = 10;
 				        	if(!mGR.mPlayer[0].isSeen){
@@ -915,7 +915,7 @@ public class Group extends Mesh {
 					mGR.mCap[l].CapMove();
 				if(l < mGR.mPlayer.length){
 					if(mGR.mPlayer[l].State != -2 && mGR.mPlayer[l].State > -1){
-				if(mGR.mDealer.CurrentPos == l && mGR.mDealer.IsGameComplete != 1 && !mGR.mDealer.skip){
+				if(mGR.mDealer.CurrentPos == l && mGR.mDealer.IsgameCoplete != 1 && !mGR.mDealer.skip){
 					// scal is shared with star(), which moves it between about 0.5 and 1.1. Any
 					// value above 0.11 is pulled back to 0.01, so the turn timer bobs within ±0.02
 					// in steps of 0.01.
@@ -1874,7 +1874,7 @@ public class Group extends Mesh {
 		            	M.GameScreen = 9;
 				}else{
 	
-					if(mGR.mDealer.IsGameComplete != 1){
+					if(mGR.mDealer.IsgameCoplete != 1){
 						// Touching when the small blind's turn comes with fewer than two players
 						// in settles the round.
 						if(mGR.mDealer.CurrentPos == mGR.mDealer.SmallBlind && playersIn < 2){
@@ -1952,7 +1952,7 @@ public class Group extends Mesh {
 						break;
 						}
 					// The first press only enters screen 10, unless the round is already complete.
-					if(mGR.mDealer.IsGameComplete != 1){
+					if(mGR.mDealer.IsgameCoplete != 1){
 				        M.GameScreen = 10;
 				    }
 						break;
@@ -2111,7 +2111,7 @@ public class Group extends Mesh {
             mGR.mPlayer[no].CA.win = true;
             mGR.mPlayer[no].CB.win = true;
             mGR.mPlayer[no].CC.win = true;
-            mGR.mDealer.IsGameComplete = 1;
+            mGR.mDealer.IsgameCoplete = 1;
             return;
         }
 		// lastPlayer1 gets the lower seat index and lastPlayer2 the higher. They are assigned only
@@ -2133,7 +2133,7 @@ public class Group extends Mesh {
                 restartCounter = 0;
                 roundEnded = 1;
             }
-			mGR.mDealer.IsGameComplete = 1;
+			mGR.mDealer.IsgameCoplete = 1;
 			mGR.mPlayer[mGR.lastPlayer1].CA.win = true;
 			mGR.mPlayer[mGR.lastPlayer1].CB.win = true;
 			mGR.mPlayer[mGR.lastPlayer1].CC.win = true;
@@ -2142,7 +2142,7 @@ public class Group extends Mesh {
                 restartCounter = 0;
                 roundEnded = 1;
             }
-			mGR.mDealer.IsGameComplete = 1;
+			mGR.mDealer.IsgameCoplete = 1;
 			mGR.mPlayer[mGR.lastPlayer2].CA.win = true;
 			mGR.mPlayer[mGR.lastPlayer2].CB.win = true;
 			mGR.mPlayer[mGR.lastPlayer2].CC.win = true;
@@ -2157,7 +2157,7 @@ public class Group extends Mesh {
                     restartCounter = 0;
                     roundEnded = 1;
                 }
-				mGR.mDealer.IsGameComplete = 1;
+				mGR.mDealer.IsgameCoplete = 1;
 				mGR.mPlayer[mGR.lastPlayer1].CA.win = true;
 				mGR.mPlayer[mGR.lastPlayer1].CB.win = true;
 				mGR.mPlayer[mGR.lastPlayer1].CC.win = true;
@@ -2166,7 +2166,7 @@ public class Group extends Mesh {
                     restartCounter = 0;
                     roundEnded = 1;
                 }
-				mGR.mDealer.IsGameComplete = 1;
+				mGR.mDealer.IsgameCoplete = 1;
 				mGR.mPlayer[mGR.lastPlayer2].CA.win = true;
 				mGR.mPlayer[mGR.lastPlayer2].CB.win = true;
 				mGR.mPlayer[mGR.lastPlayer2].CC.win = true;

@@ -593,8 +593,8 @@ public class Start extends Activity {
       	     			editor.putInt("DCurrentBat"               , renderer.mDealer.CurrentBat); 		
       	     			editor.putInt("DTableBat"                 , renderer.mDealer.TableBat); 		
       	     			editor.putInt("DRaiseCount"               , renderer.mDealer.RaiseCount); 		
-      	     			editor.putInt("DIsgameCoplete"            , renderer.mDealer.IsGameComplete); 		
-      	     			editor.putInt("DlastPositon"              , renderer.mDealer.lastPosition); 		
+      	     			editor.putInt("DIsgameCoplete"            , renderer.mDealer.IsgameCoplete); 		
+      	     			editor.putInt("DlastPositon"              , renderer.mDealer.lastPositon); 		
       	     			editor.putBoolean("DManyCalculation"      , renderer.mDealer.ManyCalculation); 		 		
       	     			editor.putBoolean("Dskip"                 , renderer.mDealer.skip);
       	     			editor.putBoolean("Dsave"                 , renderer.mDealer.save);
@@ -743,8 +743,8 @@ public class Start extends Activity {
   			        renderer.mDealer.CurrentBat =  	        prefs.getInt("DCurrentBat"      , renderer.mDealer.CurrentBat); 		
   			        renderer.mDealer.TableBat =    	        prefs.getInt("DTableBat"        , renderer.mDealer.TableBat); 		
   			        renderer.mDealer.RaiseCount =  	        prefs.getInt("DRaiseCount"      , renderer.mDealer.RaiseCount); 		
-  			        renderer.mDealer.IsGameComplete = 		prefs.getInt("DIsgameCoplete"   , renderer.mDealer.IsGameComplete); 		
-  			        renderer.mDealer.lastPosition =   		prefs.getInt("DlastPositon"     , renderer.mDealer.lastPosition); 		
+  			        renderer.mDealer.IsgameCoplete = 		prefs.getInt("DIsgameCoplete"   , renderer.mDealer.IsgameCoplete); 		
+  			        renderer.mDealer.lastPositon =   		prefs.getInt("DlastPositon"     , renderer.mDealer.lastPositon); 		
   			        renderer.mDealer.ManyCalculation = 		prefs.getBoolean("DManyCalculation"  , renderer.mDealer.ManyCalculation); 		 		
   			        renderer.mDealer.skip       =  	        prefs.getBoolean("Dskip"        , renderer.mDealer.skip);
   			        renderer.mDealer.save       =     	    prefs.getBoolean("Dsave"        , renderer.mDealer.save);

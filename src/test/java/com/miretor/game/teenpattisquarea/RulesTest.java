@@ -53,7 +53,7 @@ public class RulesTest extends PhoneTestBase {
 		hand(0, c(3, 0), c(3, 1), c(8, 2));  // pair
 		hand(1, c(12, 0), c(11, 1), c(2, 2)); // high card
 		gr.root.CheckForWin();
-		assertEquals(1, gr.mDealer.IsGameComplete);
+		assertEquals(1, gr.mDealer.IsgameCoplete);
 		assertTrue(gr.mPlayer[0].CA.win);
 		assertFalse(gr.mPlayer[1].CA.win);
 	}
@@ -74,7 +74,7 @@ public class RulesTest extends PhoneTestBase {
 		hand(0, c(0, 0), c(0, 1), c(3, 2));   // 2 2 5
 		hand(1, c(0, 2), c(1, 0), c(1, 3));   // 2 3 3
 		gr.root.CheckForWin();
-		assertEquals(1, gr.mDealer.IsGameComplete);
+		assertEquals(1, gr.mDealer.IsgameCoplete);
 		assertTrue(gr.mPlayer[1].CA.win);
 		assertFalse(gr.mPlayer[0].CA.win);
 	}

@@ -109,7 +109,7 @@ public class SessionTest extends PhoneTestBase {
 		assertEquals(9, M.GameScreen);
 		assertFalse(M.soundOn);
 		assertEquals(before.mDealer.CurrentBat, gr.mDealer.CurrentBat);
-		assertEquals(before.mDealer.lastPosition, gr.mDealer.lastPosition);
+		assertEquals(before.mDealer.lastPositon, gr.mDealer.lastPositon);
 		assertEquals(before.throughCard, gr.throughCard);
 		assertArrayEquals(before.cardShuffle, gr.cardShuffle);
 		assertEquals(before.mMoney[0], gr.mMoney[0], 0f);

@@ -127,7 +127,7 @@ public class TableTest extends PhoneTestBase {
 		assertTrue(me.isShow);
 		assertEquals(money - stake, me.AMoney);
 		assertEquals(pot + stake, gr.pot);
-		assertEquals(1, gr.mDealer.IsGameComplete);
+		assertEquals(1, gr.mDealer.IsgameCoplete);
 		assertTrue(me.CA.win ^ gr.mPlayer[gr.previousPlayerNo].CA.win);
 		phone.frames(1);
 		assertTrue(gr.isShowCard); // hand name banner: two seats were in
@@ -152,7 +152,7 @@ public class TableTest extends PhoneTestBase {
 		packAgainstSeatFour();
 		Player winner = gr.mPlayer[4];
 		int pot = gr.pot, money = winner.AMoney;
-		assertEquals(1, gr.mDealer.IsGameComplete);
+		assertEquals(1, gr.mDealer.IsgameCoplete);
 		assertTrue(winner.CA.win);
 		phone.frames(1);
 		assertFalse(gr.isShowCard); // no hand name: nobody else was in
