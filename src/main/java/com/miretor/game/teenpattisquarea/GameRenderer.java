@@ -347,12 +347,12 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 				mPlayer[i].AMoney -= bootPerSeat;
 			}
 			pot = bootAmount;
-			for (int k = 0; k < 5; k++) {
+			for (int k = 0; k < mPlayer.length; k++) {
 				mPlayer[k].TMoney += bootPerSeat;
 				mPlayer[k].PlayerTotalTableMoney += bootPerSeat;
 			}
 			// The user always starts blind. Each opponent starts seen with a chance of 1 in 3.
-			for (int k = 0; k < 5; k++) {
+			for (int k = 0; k < mPlayer.length; k++) {
 				if (k == 0)
 					mPlayer[0].isSeen = false;
 				else if (M.mRand.nextInt(3) == 0) {
@@ -600,7 +600,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 						Log.e("@@@@@@@@@@@@@@@@@@@@@@",
 								"QQQQQQQQQQQQQQQQQQQQQQ State11111111  " + i
 										+ "  " + mPlayer[i].State);
-					for (int k = 0; k < 5; k++) {
+					for (int k = 0; k < mPlayer.length; k++) {
 						mPlayer[k].PlayerTotalTableMoney = 0;
 						mPlayer[k].TMoney = 0;
 						if (k == 0)
@@ -618,7 +618,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 					// Both fields were zeroed above, so each ends equal to the boot. For example,
 					// a boot of 8 gives TMoney 8 and PlayerTotalTableMoney 8 on every seat.
-					for (int k = 0; k < 5; k++) {
+					for (int k = 0; k < mPlayer.length; k++) {
 						mPlayer[k].TMoney += bootPerSeat;
 						mPlayer[k].PlayerTotalTableMoney += mPlayer[k].TMoney;
 					}

@@ -472,10 +472,9 @@ public class Start extends Activity {
 	     void pause(){
 	    	 Log.e("In Pauseeeeeeeeeeeeeeeeeeeeeeeee", "In Pauseeeeeeeeeeeeeeeeeeeeeeeee "+GameRenderer.isPaymentSuccessfull);
 	    	M.resumeCounter=0;
-	    	// Mode 0 is MODE_PRIVATE. Every key written here must be read back under the same name
-	    	// in resume(). Array keys are the name plus the index, such as "tabCard0" and
-	    	// "tabCard1".
-	    	SharedPreferences prefs = getSharedPreferences("X", 0);
+	    	// Every key written here must be read back under the same name in resume(). Array keys
+	    	// are the name plus the index, such as "tabCard0" and "tabCard1".
+	    	SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
          	SharedPreferences.Editor editor = prefs.edit();
          	// The if guards only the next statement. screen and isPaymentSuccessfull are skipped
          	// while the renderer is initializing; "setValue" and every other key are always written.
@@ -614,7 +613,7 @@ public class Start extends Activity {
 	    	 // missing key, the field is left unchanged. An array that grew since the last save
 	    	 // keeps its current values at the new indexes.
 	    	 M.resumeCounter=0;
-	    	 SharedPreferences prefs = getSharedPreferences("X", 0);
+	    	 SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
 	    	 // As in pause(), the if covers only the screen read. Everything below runs even while
 	    	 // the renderer is initializing.
 	    	 if(!renderer.isInitialization)
