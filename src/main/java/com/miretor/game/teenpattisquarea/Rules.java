@@ -176,12 +176,12 @@ public class Rules {
 		Arrays.sort(array2);
 				
 		
-		// firstScore and secondScore live on mGR and are never cleared here, so every call adds to whatever they
-		// already hold.
+		// firstScore and secondScore live on mGR and are never cleared here, so every call adds to
+		// whatever they already hold.
 		for(int i=0;i<3;i++) {
 			for(int j=0;j<3;j++) {
-				// Equal ranks are skipped. Otherwise firstScore goes up when player one's rank is higher
-				// and down when it is lower.
+				// Equal ranks are skipped. Otherwise firstScore goes up when player one's rank is
+				// higher and down when it is lower.
 				if (array1[i]!=array2[j]){
 					if (array1[i]>array2[j]) {
 						mGR.firstScore++;
